@@ -1,0 +1,8 @@
+package app.database;
+
+/**
+ * Builds an OpenHelper from a finished configuration.
+ */
+public interface OpenHelperFactory {
+    OpenHelper create(DatabaseConfiguration configuration);
+}

@@ -1,0 +1,133 @@
+package app.main;
+
+import android.app.Dialog;
+import android.app.PendingIntent;
+import android.content.IntentSender;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.view.Window;
+
+import com.milalio.android.MainActivity;
+
+import u3.t0_2;
+import u3.u0_2;
+import u3.z_2;
+
+import x4.m_2;
+
+/**
+ * Receives the update-check result and consent-form callbacks for MainActivity.
+ */
+public final class AppUpdateHandler implements e5.d_2,
+        x3.d_2,
+        x3.c_2 {
+
+    public final MainActivity activity;
+
+    public AppUpdateHandler(MainActivity asd) {
+        activity = asd;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        MainActivity asd = activity;
+        x4.a_2 updateInfo = (x4.a_2) obj;
+        String packageName = updateInfo.a;
+        int availableVersionCode = updateInfo.b;
+        int updateAvailability = updateInfo.c;
+        String installStatus = Integer.toString(updateInfo.d);
+        Log.d("appUpdateInfo :", "packageName :" + packageName + ", availableVersionCode :" + availableVersionCode + ", updateAvailability :" + updateAvailability + ", installStatus :" + installStatus);
+        // Availability 2 starts the update flow only when an update intent exists; otherwise it
+        // falls through to the checks below.
+        if (updateAvailability == 2) {
+            PendingIntent       pendingIntent = updateInfo.a(m_2.a());
+            boolean answer2 = pendingIntent == null ? false : true;
+            if (answer2) {
+                int RC_APP_UPDATE = MainActivity.defaultCode;
+                try {
+                    m_2 options = m_2.a();
+                    PendingIntent       pendingIntent2 = updateInfo.a(options);
+                    answer2 =  pendingIntent2 == null ? false : true;
+                    // The k flag makes sure the update intent is launched at most once for this
+                    // info object.
+                    if (answer2 && !updateInfo.k) {
+                        updateInfo.k = true;
+                        // Result code 17326 identifies the update flow's result when it returns to
+                        // the activity.
+                        asd.startIntentSenderForResult(updateInfo.a(options).getIntentSender(), 17326, null, 0, 0, 0, null);
+                    }
+                    x3.i_2 task = asd.consentForm.a();
+                    InstallResultHandler asd2 = new InstallResultHandler(asd);
+                    task.b.a(new x3.g_2(x3.f_2.a, (x3.d_2) asd2));
+                    task.f();
+                } catch (IntentSender.SendIntentException e) {
+                    e.printStackTrace();
+                }
+                return;
+            }
+        }
+        // Availability 3 shows the update snackbar; every other value is only logged.
+        if (updateAvailability == 3) {
+            Log.d("Update", "3");
+            MainActivity.showUpdateSnackbar(asd);
+        } else {
+            Log.d("NoUpdateAvailable", "update is not there ");
+        }
+    }
+
+    @Override
+    public final void g(u3.k_2 consentForm) {
+        int defaultCode = MainActivity.defaultCode;
+        MainActivity asd = this.activity;
+            u0_2 information = asd.consentInformation;
+            boolean answer = false;
+            synchronized (information.d) {
+                answer = information.e;
+            }
+            int status = 0;
+            if (answer) {
+                status = information.a.b.getInt("consent_status", 0);
+            }
+            // The form is shown only when the stored consent status is 2; with the flag unset the
+            // status stays 0 and nothing happens.
+            if (status == 2) {
+                ConsentChecker consentChecker = new ConsentChecker(this);
+                Handler handler = z_2.a;
+                if (Looper.myLooper() != Looper.getMainLooper()) {
+                    throw new IllegalStateException("Method must be call on main thread.");
+                } else if (!consentForm.h.compareAndSet(false, true)) {
+                    new t0_2(true != consentForm.l ? "ConsentForm#show can only be invoked once." : "Privacy options form is being loading. Please try again later.", 3).a();
+                } else {
+                    u3.i_2 lifecycleCallbacks = new u3.i_2(consentForm, asd);
+                    consentForm.a.registerActivityLifecycleCallbacks(lifecycleCallbacks);
+                    consentForm.k.set(lifecycleCallbacks);
+                    consentForm.b.a = asd;
+                    Dialog dialog = new Dialog(asd, 16973840);
+                    dialog.setContentView(consentForm.g);
+                    dialog.setCancelable(false);
+                    Window window = dialog.getWindow();
+                    if (window == null) {
+                        new t0_2("Activity with null windows is passed in.", 3).a();
+                    } else {
+                        // Full-screen and transparent so the form's own layout decides what is
+                        // seen.
+                        window.setLayout(-1, -1);
+                        window.setBackgroundDrawable(new ColorDrawable(0));
+                        window.setFlags(16777216, 16777216);
+                        consentForm.j.set(consentChecker);
+                        dialog.show();
+                        consentForm.f = dialog;
+                        consentForm.g.a("UMP_messagePresented", "");
+                        return;
+                    }
+                }
+                consentChecker.checkConsent();
+            }
+    }
+
+    @Override
+    public final void o() {
+    }
+}

@@ -1,0 +1,42 @@
+package app.main;
+
+import android.content.IntentFilter;
+import android.os.Bundle;
+
+import d.m_2;
+import d.r_2;
+
+import network.ConnectivityReceiver;
+
+/**
+ * Base activity that listens for connectivity changes only while visible.
+ */
+public abstract class BaseReceiverActivity extends m_2 {
+
+    /*
+     * Receiver/Listener.
+     */
+    public final ConnectivityReceiver connectivityReceiver = new ConnectivityReceiver();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        r_2.n();
+        getApplicationContext();
+    }
+
+    @Override
+    public final void onStart() {
+        // Registered in onStart and unregistered in onStop so each start is paired with one stop
+        // and no receiver outlives the visible period.
+        IntentFilter intentFilter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
+        registerReceiver(connectivityReceiver, intentFilter);
+        super.onStart();
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        unregisterReceiver(connectivityReceiver);
+    }
+}

@@ -1,0 +1,32 @@
+package app.main;
+
+import com.milalio.android.MainActivity;
+
+import u3.u0_2;
+
+/**
+ * Runs after the consent form is dismissed, then asks the activity to show its consent form again.
+ */
+public final class ConsentChecker {
+
+    public final AppUpdateHandler handler;
+
+    public ConsentChecker(AppUpdateHandler asd) {
+        handler = asd;
+    }
+
+    public final void checkConsent() {
+        AppUpdateHandler handler = this.handler;
+        MainActivity activity = handler.activity;
+        u0_2 information = activity.consentInformation;
+        boolean answer = false;
+        // The flag is read under its lock so it is never seen half-updated from another thread.
+        synchronized (information.d) {
+            answer = information.e;
+        }
+        if (answer) {
+            information.a.b.getInt("consent_status", 0);
+        }
+        activity.showConsentForm();
+    }
+}

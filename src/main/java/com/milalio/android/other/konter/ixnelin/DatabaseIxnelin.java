@@ -1,0 +1,15 @@
+package com.milalio.android.other.konter.ixnelin;
+
+import ixnelin.IxnelinDao;
+
+import z0.w_2;
+
+/**
+ * Abstract database type; the generated subclass supplies the DAO, and the static instance below
+ * is shared across activities.
+ */
+public abstract class DatabaseIxnelin extends w_2 {
+    public abstract IxnelinDao getIxnelinDao();
+    // shared instance, built by MainActivityIxnelin and cleared when it is destroyed
+    public static DatabaseIxnelin instance;
+}

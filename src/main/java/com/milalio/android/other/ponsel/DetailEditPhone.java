@@ -1,0 +1,191 @@
+package com.milalio.android.other.ponsel;
+
+import app.main.b_2;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.milalio.android.MainActivity;
+import com.milalio.android.R;
+import com.google.android.gms.ads.MobileAds;
+
+import d.m_2;
+
+import h3.f_2;
+
+import app.phone.PhoneEntry;
+
+import app.ui.PlaceholderListener;
+
+import u2.g_2;
+import u2.h_2;
+
+public class DetailEditPhone extends m_2 {
+
+	/**
+	 * Log tag comes from the base class name, not this screen.
+	 */
+	public final String tag = m_2.class.toString();
+	public EditText addressInput, codeInput, extraInfoInput, stockInput;
+
+	public h_2 bannerAd;
+	public FrameLayout adContainer;
+	public PhoneEntry entry;
+	public int action;
+
+	@Override
+	public final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_edit_phone_detail);
+
+		// Ad setup starts before the banner is created so the first request can use it.
+		MobileAds.a(this, new PlaceholderListener(5));
+
+		adContainer = findViewById(R.id.advertContainer);
+
+		bannerAd = new h_2(this);
+
+		bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
+
+		// adaptive banner width: the container width, or the screen width before layout
+		final DisplayMetrics metrics = b_2.f(getWindowManager().getDefaultDisplay());
+		final float density = metrics.density;
+		// Before layout getWidth returns 0, so the screen width is used; e.g. 1080 px at density
+		// 2.75 gives a 392 dp banner.
+		float adWidthPixels = adContainer.getWidth();
+		if (adWidthPixels == 0.0F) {
+			adWidthPixels = metrics.widthPixels;
+		}
+		bannerAd.setAdSize(g_2.a(this, (int) (adWidthPixels / density)));
+
+		// Clears earlier views so only one banner sits in the container.
+		adContainer.removeAllViews();
+		final f_2 adRequestBuilder = b_2.g(adContainer, bannerAd, 22);
+		bannerAd.b(new u2.f_2(adRequestBuilder));
+
+		final Toolbar toolbar = findViewById(R.id.toolbar);
+		r(toolbar);
+		o().t(R.string.tambah_edit_hapus);
+
+		final Bundle bundle = getIntent().getExtras();
+		addressInput = findViewById(R.id.aiAddressID);
+		codeInput = findViewById(R.id.aiCodeID);
+		extraInfoInput = findViewById(R.id.aiExtraInfoID);
+		stockInput = findViewById(R.id.aiExtraInfoIDstok);
+
+		Log.d(tag, "onCreate: DetailEditCsv");
+
+		// Action 0 means add and starts from a fresh entry; 1 means edit and fills the fields from
+		// the passed entry. With no extras, or any other action, entry stays null and saving would
+		// fail.
+		if (bundle != null) {
+			action = bundle.getInt("action");
+			if (action != 0) {
+				if (action == 1) {
+
+					// The edit case expects a PhoneEntry under "DbRoomApp"; without it the logging
+					// below throws.
+					entry = (PhoneEntry) bundle.getSerializable("DbRoomApp");
+					Log.d(tag, "onCreate: id=" + entry.id);
+					Log.d(tag, "onCreate: address=" + entry.address);
+					Log.d(tag, "onCreate: dbRoomApp=" + entry.code);
+					Log.d(tag, "onCreate: info=" + entry.extraInfo);
+					Log.d(tag, "onCreate: deskripsitambahan=" + entry.stock);
+
+					addressInput.setText(entry.address);
+					codeInput.setText(entry.code);
+					extraInfoInput.setText(entry.extraInfo);
+					stockInput.setText(entry.stock);
+
+				}
+			} else entry = new PhoneEntry();
+		}
+	}
+
+	@Override
+	public final boolean onOptionsItemSelected(final MenuItem item) {
+		final int itemId = item.getItemId();
+		if (itemId == android.R.id.home) {
+
+			final Intent intent = new Intent(this, MainActivity.class);
+			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+			startActivity(intent);
+			return true;
+
+		} else if (itemId == R.id.menu_add_backup_restore) {
+
+			final Intent intent = this.getIntent();
+
+			Log.d(tag, "onClick: saveButton");
+
+			// Only the address is required; the other fields may be saved empty.
+			if ((String.valueOf(addressInput.getText()).isEmpty())) {
+				addressInput.requestFocus();
+				addressInput.setBackgroundColor(getResources().getColor(
+					R.color.blue_grey_50));
+				Toast.makeText(this.getApplicationContext(), "isi semua kolom",
+					Toast.LENGTH_LONG).show();
+			} else {
+
+				entry.address = addressInput.getText().toString();
+				entry.code = codeInput.getText().toString();
+				entry.extraInfo = extraInfoInput.getText().toString();
+				entry.stock = stockInput.getText().toString();
+
+				// The result reuses the launching intent, so the caller gets the edited entry and
+				// the same action back.
+				intent.putExtra("DbRoomApp", entry);
+				intent.putExtra("action", action);
+				setResult(RESULT_OK, intent);
+				Log.d(tag, "onClick: before finish()");
+				finish();
+
+			}
+			return true;
+
+		} else if (itemId == R.id.menu_delete_backup_restore) {
+
+			// Result code 1 is read by the caller as delete, and the entry passed in stays in the
+			// intent.
+			setResult(1, getIntent());
+			finish();
+			return true;
+		}
+		return super.onOptionsItemSelected(item);
+	}
+
+	@Override
+	public final void onBackPressed() {
+		final Intent intent = new Intent(this, MainActivity.class);
+		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		// Clears screens above MainActivity before this one finishes.
+		startActivity(intent);
+		super.onBackPressed();
+	}
+
+	@Override
+	public final boolean onCreateOptionsMenu(final Menu menu) {
+		getMenuInflater().inflate(R.menu.menu_add_edit_ex_imp, menu);
+		return true;
+	}
+
+	@Override
+	public final void onDestroy() {
+		super.onDestroy();
+
+		if (bannerAd != null) {
+			// Releases the banner so it does not outlive the activity.
+			bannerAd.a();
+		}
+	}
+
+}

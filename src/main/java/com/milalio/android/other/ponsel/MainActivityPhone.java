@@ -1,0 +1,563 @@
+package com.milalio.android.other.ponsel;
+
+import app.main.BaseReceiverActivity;
+import app.main.b_2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.widget.y2_2;
+import androidx.fragment.app.l_2;
+import androidx.lifecycle.x0_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.milalio.android.MainActivity;
+import com.milalio.android.R;
+import com.milalio.android.other.konter.voucher.DatabaseVoucher;
+import com.google.android.gms.ads.MobileAds;
+
+import h3.f_2;
+
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.OutputStreamWriter;
+import java.util.ArrayList;
+
+import app.pricelist.EmptyViewObserver;
+import app.pricelist.EnterKeyListener;
+import app.pricelist.PriceAdapter;
+
+import app.phone.ImportExportDialogListener;
+import app.phone.PhoneDao;
+import app.phone.PhoneEntry;
+import app.phone.PhoneSearchViewModel;
+
+import app.ui.PlaceholderListener;
+
+import u2.g_2;
+import u2.h_2;
+
+import z0.u_2;
+import z0.w_2;
+import z0.x_2;
+
+public class MainActivityPhone extends BaseReceiverActivity {
+	
+	public h_2 bannerAd;
+	public FrameLayout adContainer;
+
+	public SharedPreferences prefs;
+
+	public RecyclerView recyclerView;
+	public PriceAdapter adapter;
+	public PhoneSearchViewModel viewModel;
+	public TextView emptyText, titleText;
+	public ImageButton clearButton;
+	public EditText searchInput;
+
+	@Override
+	public final void onCreate(Bundle savedInstanceState) {
+
+		super.onCreate(savedInstanceState);
+
+		setContentView(R.layout.activity_phone_kolom);
+
+		MobileAds.a(this, new PlaceholderListener(6));
+
+		adContainer = findViewById(R.id.advertContainer);
+
+		bannerAd = new h_2(this);
+
+		bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
+
+		// adaptive banner width: the container width, or the screen width before layout
+		final DisplayMetrics metrics = b_2.f(getWindowManager().getDefaultDisplay());
+		final float density = metrics.density;
+		float adWidthPixels = adContainer.getWidth();
+		if (adWidthPixels == 0.0F) {
+			adWidthPixels = metrics.widthPixels;
+		}
+		bannerAd.setAdSize(g_2.a(this, (int) (adWidthPixels / density)));
+
+		adContainer.removeAllViews();
+		final f_2 adRequestBuilder = b_2.g(adContainer, bannerAd, 22);
+		bannerAd.b(new u2.f_2(adRequestBuilder));
+
+		prefs = getSharedPreferences("com.milalio.android", MODE_PRIVATE);
+
+		// The intro dialog shows only until the first pause, where the key is set to 2.
+		if (prefs.getInt("kredithpdialog", 1) == 1) {
+
+			SharedPreferences.Editor editor = prefs.edit();
+
+			l_2 builder = new l_2(this);
+
+			builder.n("Angsuran HP/Smartphone");
+
+			builder.k("\nData masih kosong! " +
+					" \n\n" +
+					"Silahkan input semua data yang di perlukan" +
+					"\n\n Atau anda dapat mengimpor file dari perangkat anda" +
+					"\n\n Format file yang dapat di impor nama file dengan akhiran:" +
+					"\n\n .txt, .csv" +
+					"\n\nDengan membaca notifikasi ini anda juga menyetujui tampilnya iklan yang telah di tayangkan oleh Google Ads");
+
+			builder.h();
+
+			builder.m("ok", new ImportExportDialogListener(this, 0));
+
+			builder.a().show();
+
+			// The editor has no changes here; the flag is written in onPause.
+			editor.apply();
+		}
+
+		final Toolbar toolbar = findViewById(R.id.toolbar);
+		r(toolbar);
+		o().u("CSV Opener");
+		o().s(getString(R.string.app_name));
+
+		titleText = findViewById(R.id.textTitle);
+
+		// A title passed under "admin" wins over the stored default.
+		final String textTitle = getIntent().hasExtra("admin") ? getIntent().getStringExtra("admin") : x_2.e(this);
+
+		titleText.setText(textTitle);
+
+		viewModel = (PhoneSearchViewModel) new androidx.activity.result.d_2((x0_2) this).j(PhoneSearchViewModel.class);
+
+		// The view model survives rotation, so the database is attached only once per view model.
+		if (viewModel.database == null) {
+
+			final Context context = getApplicationContext();
+
+			if (DatabasePhone.instance == null) {
+				final u_2 databaseBuilder = o3.a_2.m(context.getApplicationContext(), DatabasePhone.class, "phone_kredit_database");
+				// The builder flag is set before build.
+				databaseBuilder.j = true;
+				DatabasePhone.instance = (DatabasePhone) databaseBuilder.b();
+			}
+
+			viewModel.database = DatabasePhone.instance;
+
+		}
+
+		emptyText = findViewById(R.id.emptyText);
+
+		clearButton = findViewById(R.id.imageButtonClearText);
+
+		searchInput = findViewById(R.id.editTextSearch);
+
+		recyclerView = findViewById(R.id.recyclerViewID);
+		// Argument 1 sets the list orientation.
+		recyclerView.setLayoutManager(new LinearLayoutManager(1));
+
+		adapter = new PriceAdapter(this, viewModel);
+
+		recyclerView.setAdapter(adapter);
+
+		PreferenceManager.getDefaultSharedPreferences(getBaseContext());
+
+		// Clearing the text also fires the text watcher, which runs the search again.
+		clearButton.setOnClickListener(view -> searchInput.setText(""));
+
+		e4.a_2.k(this);
+
+		searchInput.addTextChangedListener(new y2_2(this, 8));
+		searchInput.setOnKeyListener(new EnterKeyListener(MainActivityPhone.this, 7));
+	}
+
+	@Override
+	public final boolean onOptionsItemSelected(MenuItem item) {
+		switch (item.getItemId()) {
+			case R.id.menu_clear: {
+
+				// Delete-all runs in a transaction; the statement is always handed back in the
+				// outer finally even if the delete throws.
+				final PhoneDao dao = viewModel.database.phoneDao();
+				final w_2 db = dao.database;
+				db.b();
+				final h.d_2 statement = dao.deleteAllStatement;
+				final d1.j_2 query = statement.c();
+				try {
+					db.c();
+					try {
+						query.l();
+						db.p();
+					} finally {
+						db.l();
+					}
+				} finally {
+					statement.p(query);
+				}
+
+				refreshList();
+				break;
+			}
+
+			case R.id.menu_add: {
+				Intent intent = new Intent(MainActivityPhone.this,
+					DetailEditPhone.class);
+
+				intent.putExtra("action", 0);
+				// Request 100 marks an add, so the result is inserted instead of updated.
+				startActivityForResult(intent, 100);
+			}
+			break;
+
+			case R.id.menu_import: {
+
+				e4.a_2.k(this);
+
+				l_2 builderImport = new l_2(this);
+
+				builderImport.i(R.drawable.baseline_import_export_24);
+
+				builderImport.k("Pastikan anda mengimpor file sesuai dengan jumlah kolom" +
+						"\n\nJika salah mengimpor file dengan jumlah kolom yang berbeda aplikasi akan terjadi error tak terduga");
+
+				builderImport.m("OK ", new ImportExportDialogListener(this, 2));
+
+				builderImport.a().show();
+
+				break;
+			}
+
+			case R.id.menu_export:
+
+				// Without write permission, the rationale case only shows a toast, otherwise
+				// permission is requested; the export dialog opens either way.
+				if (x.f_2.a(this,
+					android.Manifest.permission.WRITE_EXTERNAL_STORAGE) !=
+					PackageManager.PERMISSION_GRANTED) {
+					if (x.f_2.e(this,
+						android.Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+						Toast.makeText(getApplicationContext(),
+							"memori penyimpanan penuh",
+							Toast.LENGTH_LONG).show();
+					} else
+
+						x.f_2.d(this, new String[]{
+							android.Manifest.permission.READ_EXTERNAL_STORAGE,
+							android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, 105);
+				}
+
+				l_2 builder = new l_2(this);
+
+				builder.i(R.drawable.baseline_import_export_24);
+
+				builder.k("Di halaman berikutnya file yang akan ekspor harap diberi nama dahulu sebelum disimpan" +
+						"\n\nFile diketik manual dan disimpan dengan format .csv huruf kecil" +
+						"\n\nContoh cara penulisan untuk ekspor file:" +
+						"\n\nnama_file_anda.csv" +
+						"\n\nHal ini berfungsi untuk memudahkan pencarian file saat anda akan mengimpor dari penyimpanan memori");
+
+				builder.m("OK ", new ImportExportDialogListener(this, 1));
+
+				builder.a().show();
+				break;
+
+		}
+
+		// Handled items still fall through to the base class, so the return value comes from
+		// there.
+		return super.onOptionsItemSelected(item);
+	}
+
+	public final void refreshList() {
+
+		// A fresh adapter is built so it reads the current query and table contents.
+		adapter = new PriceAdapter(this, viewModel);
+
+		recyclerView.setAdapter(adapter);
+
+		adapter.c();
+
+		// The observer switches between the list and the empty text as data changes.
+		adapter.f(new EmptyViewObserver(recyclerView, emptyText, 7));
+	}
+
+	@Override
+	public final void onBackPressed() {
+		final Intent intent = new Intent(this, MainActivity.class);
+		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		startActivity(intent);
+		super.onBackPressed();
+	}
+
+	@Override
+	public final boolean onCreateOptionsMenu(Menu menu) {
+		getMenuInflater().inflate(R.menu.menu_kolom_pulsa, menu);
+		return super.onCreateOptionsMenu(menu);
+	}
+
+	@Override
+	public final void onDestroy() {
+		super.onDestroy();
+
+		if (bannerAd != null) {
+			bannerAd.a();
+		}
+		// This clears the voucher database instance, not the phone one.
+		DatabaseVoucher.clearInstance();
+	}
+
+	@Override
+	public final void onPause() {
+		super.onPause();
+		// Marks the intro dialog as seen so later launches skip it.
+		SharedPreferences.Editor editor = prefs.edit();
+		editor.putInt("kredithpdialog", 2);
+		editor.apply();
+	}
+
+	@Override
+	public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+
+		PhoneEntry dbRoomApp = null;
+
+		Log.d("result", "requestCode=" + requestCode +
+			", resultCode=" + resultCode);
+
+		Bundle bundle = null;
+
+		if (data != null) {
+			bundle = data.getExtras();
+
+			if (bundle != null) {
+
+				if (bundle.getSerializable("DbRoomApp") instanceof PhoneEntry) {
+
+					dbRoomApp = (PhoneEntry) bundle.getSerializable("DbRoomApp");
+					Log.d("MainActivityApp.class",
+						"onActivityResult: bundle != null && dbRoomApp is DbRoomApp");
+				}
+			}
+		}
+
+		// Add and edit results need the returned entry; a missing extras bundle ends here.
+		if ((requestCode == 100 || requestCode == 101) && bundle == null) {
+			return;
+		}
+
+		switch (requestCode) {
+
+			// Cases use arrow syntax, so none falls through to the next.
+			case 100 -> {
+
+				if (resultCode == RESULT_OK) {
+					if (dbRoomApp instanceof PhoneEntry) {
+
+						final PhoneDao dao = viewModel.database.phoneDao();
+						final w_2 db = dao.database;
+						db.b();
+						db.c();
+						try {
+							// Inserted inside a transaction that commits only if p runs before l.
+							dao.insertionAdapter.w(new PhoneEntry[]{dbRoomApp});
+							db.p();
+						} finally {
+							db.l();
+						}
+					} else break;
+				} else break;
+				refreshList();
+
+			}
+
+			case 103 -> {
+
+				if (data != null) {
+
+					Uri uri = data.getData();
+					// getData can be null, so this log throws on a result without a URI.
+					Log.d("Export/URI", uri.getPath());
+
+					ArrayList<PhoneEntry> result = viewModel
+						.database.phoneDao().getAllPhones();
+
+					Context context = getApplicationContext();
+
+					try {
+
+						final OutputStream stream = context.getContentResolver().openOutputStream(uri);
+						final g5.e_2 writer = new g5.e_2(new OutputStreamWriter(stream));
+						// Rows are written as address, code, extra info, stock, matching the
+						// import column order.
+						for (PhoneEntry entry : result) {
+							if (entry != null) {
+								writer.w(new String[]{entry.address, entry.code, entry.extraInfo, entry.stock});
+							}
+						}
+						// Closing the writer flushes the rows; if writing fails, the success toast
+						// still shows.
+						writer.c();
+
+					} catch (IOException e) {
+						e.printStackTrace();
+					}
+
+					Toast toast = Toast.makeText(getApplicationContext(),
+						"sukses di ekspor",
+						Toast.LENGTH_LONG);
+
+					toast.setGravity(Gravity.CENTER, 0, 0);
+					toast.show();
+				}
+				break;
+
+			}
+
+			case 102 -> {
+				if (data != null) {
+
+					Uri uri = data.getData();
+					Log.d("Import/URI", uri.getPath());
+
+					ArrayList<PhoneEntry> result = null;
+
+					Context context = getApplicationContext();
+
+					Log.v("UtilityApp", "started");
+
+					if (context != null) {
+
+						Log.v("UtilityApp", "not null");
+
+						final ArrayList<PhoneEntry> entries = new ArrayList<>();
+
+						try {
+
+							final InputStream stream = context.getContentResolver().openInputStream(uri);
+							Log.v("UtilityApp", "got inputStream");
+
+							Log.v("UtilityApp", "inputStream is not null");
+
+							try {
+								final g5.d_2 reader = new g5.d_2(new InputStreamReader(stream));
+								while (true) {
+									// A null row marks end of file.
+									final String[] row = reader.c();
+									if (row == null) {
+										break;
+									}
+									// the fourth column is optional
+									final String stock = row.length > 3 ? row[3] : null;
+									// A two-column row passes this check but row[2] throws; three
+									// or four columns are needed in practice.
+									if (row.length >= 2) {
+										entries.add(new PhoneEntry(row[0], row[1], row[2], stock));
+									}
+								}
+								reader.close();
+								stream.close();
+								// Rows are kept only if the whole file is read; any IO error
+								// imports nothing.
+								result = entries;
+							} catch (IOException e) {
+								Log.d("loadEntriesFromCSV:", "IO Exception " + e.getCause());
+								e.printStackTrace();
+							}
+
+						} catch (FileNotFoundException e) {
+							e.printStackTrace();
+							Log.e("Not Found", "File not found");
+						}
+					}
+
+					if (result != null) {
+
+						Log.v("importCsvFile()", "got " + result.size() + " entries");
+
+						final PhoneDao dao = viewModel.database.phoneDao();
+						final w_2 db = dao.database;
+						db.b();
+						db.c();
+						try {
+							// All imported rows go in one transaction, so a failure adds none of
+							// them.
+							dao.insertionAdapter.v(result);
+							db.p();
+						} finally {
+							db.l();
+						}
+
+						refreshList();
+
+					} else Log.d("Import/result", "result is null");
+
+				} else Log.d("data", " data == null");
+
+			}
+
+			case 101 -> {
+
+				// the detail screen returns RESULT_OK after saving and 1 after deleting
+				if (resultCode == RESULT_OK) {
+
+					final PhoneDao dao = viewModel.database.phoneDao();
+					final w_2 db = dao.database;
+					db.b();
+					db.c();
+					try {
+						dao.updateAdapter.t(dbRoomApp);
+						db.p();
+					} finally {
+						db.l();
+					}
+				} else if (resultCode == 1) {
+
+					final PhoneDao dao = viewModel.database.phoneDao();
+					final w_2 db = dao.database;
+					db.b();
+					db.c();
+					try {
+						// Deletion uses the entry sent back unchanged by the detail screen.
+						dao.deletionAdapter.t(dbRoomApp);
+						db.p();
+					} finally {
+						db.l();
+					}
+				} else break;
+				refreshList();
+			}
+		}
+	}
+
+	public static void applySearchFilter(final MainActivityPhone activity) {
+
+		StringBuilder builder = new StringBuilder();
+
+		// An empty search leaves the query empty; otherwise it is wrapped in % for a contains
+		// match, e.g. "abc" becomes "%abc%".
+		if (!activity.searchInput.getText().toString().isEmpty()) {
+			builder.append("%")
+					.append(activity.searchInput.getText().toString())
+					.append("%");
+		}
+		final String searchTerm = builder.toString();
+		activity.viewModel.query = searchTerm;
+		activity.refreshList();
+	}
+}

@@ -1,0 +1,77 @@
+package ixnelin.dao;
+
+import android.database.Cursor;
+
+import com.milalio.android.other.konter.ixnelin.DatabaseIxnelin;
+
+import java.util.ArrayList;
+
+import dbinsert.InsertAdapter;
+
+import dbutil.CursorColumns;
+import dbutil.QueryRunner;
+
+import roomdb.BaseDatabase;
+import roomdb.QueryStatement;
+
+/**
+ * Reads DbRoomIxnelin rows. Writes go through the adapters built here.
+ */
+public final class IxnelinDao
+{
+    public final BaseDatabase context;
+
+    public final InsertAdapter insertAdapter;
+
+    public final EntityUpdateAdapter deleteAdapter;
+
+    public final EntityUpdateAdapter updateAdapter;
+
+    public final EntityDeleteAdapter deleteAllAdapter;
+
+    public IxnelinDao(final DatabaseIxnelin context) {
+        this.context = context;
+        insertAdapter = new InsertAdapter(this, context, 9);
+        deleteAdapter = new EntityUpdateAdapter(context, 0);
+        updateAdapter = new EntityUpdateAdapter(context, 1);
+        new EntityDeleteAdapter(context, 0);
+        deleteAllAdapter = new EntityDeleteAdapter(context, 1);
+    }
+
+    public final ArrayList<IxnelinEntity> getAll() {
+        // Rows whose id text starts with an ASCII letter sort first: GLOB yields 1 for them, and
+        // DESC puts 1 before 0. Ties then sort by nama. GLOB is case-sensitive.
+        final QueryStatement query = QueryStatement.obtain("SELECT * FROM DbRoomIxnelin ORDER BY id GLOB '[A-Za-z]*' DESC, nama", 0);
+        final BaseDatabase database = this.context;
+        // The query must not run on the main thread. The check comes before any cursor is opened.
+        database.assertNotMainThread();
+        final Cursor cursor = QueryRunner.query(database, query);
+        try {
+            // Columns are found by name, so the column order of SELECT * does not matter.
+            final int idIndex = CursorColumns.indexOf(cursor, "id");
+            final int nameIndex = CursorColumns.indexOf(cursor, "nama");
+            final int addressIndex = CursorColumns.indexOf(cursor, "alamat");
+            final int descriptionIndex = CursorColumns.indexOf(cursor, "keterangan");
+            final int additionalDescriptionIndex = CursorColumns.indexOf(cursor, "deskripsitambahan");
+            final ArrayList<IxnelinEntity> list = new ArrayList<IxnelinEntity>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                final String s = null;
+                final IxnelinEntity dbRoomApp = new IxnelinEntity(null, null, null, null);
+                dbRoomApp.id = cursor.getInt(idIndex);
+                // SQL NULL stays null instead of becoming a string.
+                dbRoomApp.name = (cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex));
+                dbRoomApp.address = (cursor.isNull(addressIndex) ? null : cursor.getString(addressIndex));
+                dbRoomApp.description = (cursor.isNull(descriptionIndex) ? null : cursor.getString(descriptionIndex));
+                dbRoomApp.additionalDescription = (cursor.isNull(additionalDescriptionIndex) ? s : cursor.getString(additionalDescriptionIndex));
+                list.add(dbRoomApp);
+            }
+            return list;
+        }
+        finally {
+            // Closing the cursor and releasing the statement run even when reading throws. The
+            // statement must not be used after release.
+            cursor.close();
+            query.release();
+        }
+    }
+}

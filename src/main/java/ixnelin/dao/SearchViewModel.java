@@ -1,0 +1,72 @@
+package ixnelin.dao;
+
+import android.database.Cursor;
+
+import androidx.lifecycle.ViewModel;
+
+import com.milalio.android.other.konter.ixnelin.DatabaseIxnelin;
+
+import java.util.ArrayList;
+
+import dbutil.CursorColumns;
+import dbutil.QueryRunner;
+
+import roomdb.BaseDatabase;
+import roomdb.QueryStatement;
+
+/**
+ * Holds the search text and the database. search() must run off the main thread, because both
+ * query paths assert this.
+ */
+public final class SearchViewModel extends ViewModel {
+    public String query;
+
+    public DatabaseIxnelin database;
+
+    public final ArrayList<IxnelinEntity> search() {
+        // A null or empty query returns every row, in getAll's order.
+        if (query == null || query.equals("")) return database.getIxnelinDao().getAll();
+        else {
+            final IxnelinDao dbRoomAppDao = database.getIxnelinDao();
+            final String query2 = query;
+            // The text is bound as the LIKE pattern exactly as typed. No wildcards are added, so
+            // without % or _ only names equal to it match, ignoring ASCII case. Matches come back
+            // with no ORDER BY.
+            final QueryStatement statement = QueryStatement.obtain("SELECT * FROM DbRoomIxnelin WHERE nama LIKE ?", 1);
+            if (query2 == null) {
+                statement.bindNull(1);
+            } else {
+                statement.bindString(query2, 1);
+            }
+            final BaseDatabase db = dbRoomAppDao.context;
+            db.assertNotMainThread();
+            final Cursor cursor = QueryRunner.query(db, statement);
+            try {
+                // The row mapping is the same as in IxnelinDao.getAll, so both must change
+                // together if the columns change.
+                final int idIndex = CursorColumns.indexOf(cursor, "id");
+                final int nameIndex = CursorColumns.indexOf(cursor, "nama");
+                final int addressIndex = CursorColumns.indexOf(cursor, "alamat");
+                final int descriptionIndex = CursorColumns.indexOf(cursor, "keterangan");
+                final int additionalDescriptionIndex = CursorColumns.indexOf(cursor, "deskripsitambahan");
+                final ArrayList<IxnelinEntity> list = new ArrayList<IxnelinEntity>(cursor.getCount());
+                while (cursor.moveToNext()) {
+                    final String s = null;
+                    final IxnelinEntity dbRoomApp = new IxnelinEntity(null, null, null, null);
+                    dbRoomApp.id = cursor.getInt(idIndex);
+                    dbRoomApp.name = (cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex));
+                    dbRoomApp.address = (cursor.isNull(addressIndex) ? null : cursor.getString(addressIndex));
+                    dbRoomApp.description = (cursor.isNull(descriptionIndex) ? null : cursor.getString(descriptionIndex));
+                    dbRoomApp.additionalDescription = (cursor.isNull(additionalDescriptionIndex) ? s : cursor.getString(additionalDescriptionIndex));
+                    list.add(dbRoomApp);
+                }
+                return list;
+            } finally {
+                // Runs even when reading throws, so the cursor and the pooled statement are always
+                // given back.
+                cursor.close();
+                statement.release();
+            }
+        }
+    }
+}
