@@ -4,7 +4,7 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 
 import d.m_2;
-import d.r_2;
+import compat.CompatDelegate;
 
 import network.ConnectivityReceiver;
 
@@ -21,7 +21,7 @@ public abstract class BaseReceiverActivity extends m_2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        r_2.n();
+        CompatDelegate.applyDefaults();
         getApplicationContext();
     }
 

@@ -10,9 +10,9 @@ import com.milalio.android.other.ponsel.MainActivityPhone;
 
 import app.pricelist.PriceAdapter;
 
-import recycler.RecyclerViewHolder;
+import y0.f1_2;
 
-public final class PhonePriceViewHolder extends RecyclerViewHolder implements View.OnClickListener {
+public final class PhonePriceViewHolder extends f1_2 implements View.OnClickListener {
 
     public final PriceAdapter adapter;
 

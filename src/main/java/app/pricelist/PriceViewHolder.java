@@ -39,7 +39,7 @@ public final class PriceViewHolder extends f1_2 implements View.OnClickListener 
     public final void onClick(View view) {
         // The position is read at tap time rather than stored at bind time, because the holder is
         // reused for other rows.
-        int position = c();
+        int position = getAdapterPosition();
         PriceAdapter priceAdapter = adapter;
         // The cast holds only when the adapter shows type 0, the only type that creates this
         // holder.

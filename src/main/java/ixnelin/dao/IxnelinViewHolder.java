@@ -12,13 +12,13 @@ import com.milalio.android.other.konter.ixnelin.MainActivityIxnelin;
 
 import app.pricelist.PriceAdapter;
 
-import recycler.RecyclerViewHolder;
+import y0.f1_2;
 
 /**
  * Row holder for the Ixnelin list. The whole row is the click target, and a click opens the
  * detail editor for that row's entity.
  */
-public final class IxnelinViewHolder extends RecyclerViewHolder implements View.OnClickListener {
+public final class IxnelinViewHolder extends f1_2 implements View.OnClickListener {
 
     public final TextView nameView;
 
@@ -44,7 +44,7 @@ public final class IxnelinViewHolder extends RecyclerViewHolder implements View.
     public void onClick(final View view) {
         // The tapped entity is looked up by its current position in the adapter's items, so the
         // position must still match the list.
-        final int position = getItemPosition();
+        final int position = getAdapterPosition();
         final PriceAdapter adapter = this.adapter;
         final IxnelinEntity dbRoomApp = (IxnelinEntity) adapter.items.get(position);
         final Intent intent = new Intent(adapter.context, DetailEditIxnelin.class);

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import com.milalio.android.jualbeli.sell.DaftarPenjualanEditActivity;
 import com.milalio.android.jualbeli.sell.DaftarPenjualanHomeActivity;
@@ -29,7 +29,7 @@ public final class SellHomeMenuClickListener implements View.OnClickListener {
 		default:
 			dialog.dismiss();
 			TextView textView = DaftarPenjualanHomeActivity.filterText;
-			AlertDialogBuilder builder = new AlertDialogBuilder(activity);
+			AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 			builder.setTitle("Konfirmasi");
 			builder.setMessage("Hapus List ini?");
 			// Only "Ya" deletes, through mode 1. "Batal" uses mode 2, which only closes the

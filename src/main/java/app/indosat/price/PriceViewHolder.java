@@ -11,12 +11,12 @@ import com.milalio.android.other.konter.indosatnew.DetailEditIndosatnew;
 import com.milalio.android.other.konter.indosatnew.MainActivityIndosatnew;
 
 import app.pricelist.PriceAdapter;
-import recycler.RecyclerViewHolder;
+import y0.f1_2;
 
 /**
  * Opens the edit screen for the tapped row; the row's entry travels as a serialized extra.
  */
-public final class PriceViewHolder extends RecyclerViewHolder implements View.OnClickListener
+public final class PriceViewHolder extends f1_2 implements View.OnClickListener
 {
   public final TextView price12Text;
   public final TextView price1Text;
@@ -39,7 +39,7 @@ public final class PriceViewHolder extends RecyclerViewHolder implements View.On
   public final void onClick(View v)
   {
     PriceAdapter adapter = this.adapter;
-    int position = getItemPosition();
+    int position = getAdapterPosition();
     // The position comes from the holder, so it must still index adapter.items when the click
     // lands.
     PriceEntry entry = adapter.items.get(position);

@@ -12,9 +12,9 @@ import com.milalio.android.other.konter.three.MainActivityThree;
 
 import app.pricelist.PriceAdapter;
 
-import recycler.RecyclerViewHolder;
+import y0.f1_2;
 
-public final class PriceViewHolder extends RecyclerViewHolder implements View.OnClickListener {
+public final class PriceViewHolder extends f1_2 implements View.OnClickListener {
     public final TextView nameView;
     public final TextView priceView;
     public final TextView price1View;

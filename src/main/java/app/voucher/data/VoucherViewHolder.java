@@ -11,9 +11,9 @@ import com.milalio.android.other.konter.voucher.DetailEditVoucher;
 import com.milalio.android.other.konter.voucher.MainActivityVoucher;
 
 import app.pricelist.PriceAdapter;
-import recycler.RecyclerViewHolder;
+import y0.f1_2;
 
-public final class VoucherViewHolder extends RecyclerViewHolder implements View.OnClickListener {
+public final class VoucherViewHolder extends f1_2 implements View.OnClickListener {
 
     public final TextView nameView;
     public final TextView priceView;
@@ -36,7 +36,7 @@ public final class VoucherViewHolder extends RecyclerViewHolder implements View.
     public final void onClick(final View view) {
         // getPosition is read at click time, so the entity matches the row currently shown there
         // rather than the row this holder was first bound to.
-        final int adapterPosition = this.getPosition();
+        final int adapterPosition = this.getAdapterPosition();
         final PriceAdapter priceAdapter = this.adapter;
         final VoucherEntity voucher = (VoucherEntity) priceAdapter.items.get(adapterPosition);
         final Intent social = new Intent(priceAdapter.context, DetailEditVoucher.class);

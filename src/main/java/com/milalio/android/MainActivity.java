@@ -393,9 +393,9 @@ public class MainActivity extends BaseReceiverActivity {
 
         // Setting Up Toolbar
         Toolbar toolbar = findViewById(R.id.toolbar);
-        setActionBarToolbar(toolbar);
-        getActionBarCompat().setTitle("Home");
-        getActionBarCompat().setSubtitle(getString(R.string.app_name));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle("Home");
+        getSupportActionBar().setSubtitle(getString(R.string.app_name));
 
 
         titleText = findViewById(R.id.textTitle);

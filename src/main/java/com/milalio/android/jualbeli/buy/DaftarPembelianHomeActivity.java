@@ -74,9 +74,9 @@ public class DaftarPembelianHomeActivity extends BaseReceiverActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.phone_voucher_activity_home);
 
-        setToolbar(findViewById(R.id.toolbar));
-        getToolbarController().setTitle("Home");
-        getToolbarController().setSubtitle(getString(R.string.app_name));
+        setSupportActionBar(findViewById(R.id.toolbar));
+        getSupportActionBar().setTitle("Home");
+        getSupportActionBar().setSubtitle(getString(R.string.app_name));
         emptyText = findViewById(R.id.text1);
         // When the caller passes an "admin" extra, it overrides the stored admin name. The same
         // view is reassigned to R.id.emptyText further down.

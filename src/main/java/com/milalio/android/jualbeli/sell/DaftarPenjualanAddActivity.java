@@ -46,8 +46,8 @@ public class DaftarPenjualanAddActivity extends BaseReceiverActivity {
         setContentView(R.layout.phone_voucher_activity_add);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        setToolbar(toolbar);
-        getToolbarController().setTitle(getString(R.string.tambah_inputan));
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(getString(R.string.tambah_inputan));
 
         adContainer = findViewById(R.id.advertContainer);
         adView = new BannerAdView(this);
@@ -80,9 +80,9 @@ public class DaftarPenjualanAddActivity extends BaseReceiverActivity {
 
         statusGroup.setOnCheckedChangeListener(new RadioCheckedListener(this, 4));
 
-        getToolbarController().setTitleRes(R.string.tambah_toolbar);
-        getToolbarController().show();
-        getToolbarController().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(R.string.tambah_toolbar);
+        getSupportActionBar().show();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     @Override

@@ -74,8 +74,8 @@ public class DaftarPenjualanEditActivity extends BaseReceiverActivity {
         setContentView(R.layout.phone_voucher_activity_edit);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        setToolbar(toolbar);
-        getToolbarController().setTitle("Edit");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle("Edit");
 
         adContainer = findViewById(R.id.advertContainer);
         adView = new BannerAdView(this);
@@ -132,9 +132,9 @@ public class DaftarPenjualanEditActivity extends BaseReceiverActivity {
         int day = c.get(Calendar.DATE);
         dateInput.setOnClickListener(new DateClickListener(4, this));
 
-        getToolbarController().setTitleRes(R.string.edit_toolbar);
-        getToolbarController().show();
-        getToolbarController().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(R.string.edit_toolbar);
+        getSupportActionBar().show();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     @Override

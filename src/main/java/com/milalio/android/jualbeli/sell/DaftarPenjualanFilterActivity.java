@@ -48,9 +48,9 @@ public class DaftarPenjualanFilterActivity extends BaseReceiverActivity {
         setContentView(R.layout.phone_voucher_activity_filter);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        setToolbar(toolbar);
-        Objects.requireNonNull(getToolbarController()).setTitleRes(R.string.app_name);
-        getToolbarController().setSubtitle(getString(R.string.tambah_inputan));
+        setSupportActionBar(toolbar);
+        Objects.requireNonNull(getSupportActionBar()).setTitle(R.string.app_name);
+        getSupportActionBar().setSubtitle(getString(R.string.tambah_inputan));
 
         adContainer = findViewById(R.id.advertContainer);
         adView = new BannerAdView(this);
@@ -87,9 +87,9 @@ public class DaftarPenjualanFilterActivity extends BaseReceiverActivity {
         toInput.setOnClickListener(new FilterClickListener(this, 1));
         saveButton.setOnClickListener(new FilterClickListener(this, 2));
 
-        getToolbarController().setTitleRes(R.string.filter_toolbar);
-        getToolbarController().show();
-        getToolbarController().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(R.string.filter_toolbar);
+        getSupportActionBar().show();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     @Override

@@ -73,8 +73,8 @@ public class DetailEditPhone extends m_2 {
 		bannerAd.b(new u2.f_2(adRequestBuilder));
 
 		final Toolbar toolbar = findViewById(R.id.toolbar);
-		r(toolbar);
-		o().t(R.string.tambah_edit_hapus);
+		setSupportActionBar(toolbar);
+		getSupportActionBar().setTitle(R.string.tambah_edit_hapus);
 
 		final Bundle bundle = getIntent().getExtras();
 		addressInput = findViewById(R.id.aiAddressID);

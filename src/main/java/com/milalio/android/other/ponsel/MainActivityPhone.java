@@ -133,9 +133,9 @@ public class MainActivityPhone extends BaseReceiverActivity {
 		}
 
 		final Toolbar toolbar = findViewById(R.id.toolbar);
-		r(toolbar);
-		o().u("CSV Opener");
-		o().s(getString(R.string.app_name));
+		setSupportActionBar(toolbar);
+		getSupportActionBar().setTitle("CSV Opener");
+		getSupportActionBar().setSubtitle(getString(R.string.app_name));
 
 		titleText = findViewById(R.id.textTitle);
 

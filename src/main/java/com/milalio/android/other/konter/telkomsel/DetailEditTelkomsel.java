@@ -47,8 +47,8 @@ public class DetailEditTelkomsel extends BaseReceiverActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.pulsa_telkomsel_activity_detail);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        setSupportBar(toolbar);
-        getSupportBar().setBarTitle("Tambah|Edit|Hapus");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle("Tambah|Edit|Hapus");
 
         adContainer = findViewById(R.id.advertContainer);
         adView = new BannerView(this);

@@ -65,8 +65,8 @@ public class DetailEditVoucher extends BaseReceiverActivity {
         adView.b(listener);
 
         final Toolbar toolbar = findViewById(R.id.toolbar);
-        r(toolbar);
-        o().u("Tambah | Edit | Hapus");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle("Tambah | Edit | Hapus");
         Intent intent = getIntent();
         Bundle b = intent.getExtras();
 
