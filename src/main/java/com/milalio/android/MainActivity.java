@@ -39,7 +39,7 @@ import androidx.fragment.app.l_2;
 
 import ads.AdLoadRequest;
 import ads.BannerSize;
-import ads.BannerView;
+import ads.BannerAdView;
 
 import app.AdLayoutUtil;
 import app.main.AppUpdateHandler;
@@ -101,7 +101,7 @@ import service.ServiceRunnable;
 
 import settings.DebugSettingsBuilder;
 
-import setup.AdSetup;
+import adrequest.RequestBuilder;
 
 import tasks.CompleteListener;
 import tasks.ListenerEntry;
@@ -130,7 +130,7 @@ public class MainActivity extends BaseReceiverActivity {
 
     public ConsentInfo consentInformation;
     public final MainActivityHolder consentListener = new MainActivityHolder(this);
-    public BannerView adView;
+    public BannerAdView adView;
 
     public y_2 reviewManager;
     public ReviewResult appUpdateManager;
@@ -668,7 +668,7 @@ public class MainActivity extends BaseReceiverActivity {
 
     public final void loadBannerAd() {
         // Create a new ad view.
-        adView = new BannerView(this);
+        adView = new BannerAdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
 
         // Use the container width, or the screen width before layout, as the banner width.
@@ -679,10 +679,10 @@ public class MainActivity extends BaseReceiverActivity {
                 (int) ((containerWidth == 0.0F ? metrics.widthPixels : containerWidth) / density)));
         adContainer.removeAllViews();
 
-        AdSetup bannerAd = AdLayoutUtil.createAdSetup(adContainer, adView, 22);
+        RequestBuilder bannerAd = AdLayoutUtil.attachAdView(adContainer, adView, 22);
         AdLoadRequest adListener =
                 new AdLoadRequest(bannerAd);
-        adView.load(adListener);
+        adView.loadAd(adListener);
     }
 
     public final void showConsentForm() {

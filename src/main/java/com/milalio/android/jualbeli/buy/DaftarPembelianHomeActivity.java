@@ -1,6 +1,6 @@
 package com.milalio.android.jualbeli.buy;
 
-import main.AdHelper;
+import app.AdLayoutUtil;
 import app.main.BaseReceiverActivity;
 
 import android.content.ActivityNotFoundException;
@@ -29,7 +29,7 @@ import database.DatabaseHelper;
 
 import ui.purchase.ConfirmDialogListener;
 
-import callback.ActionListener;
+import adrequest.RequestBuilder;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -37,8 +37,8 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
-import ads.AdListenerWrapper;
-import ads.AdPreferenceEntry;
+import ads.AdLoadRequest;
+import ads.BannerSize;
 import ads.BannerAdView;
 
 import prefs.AdminPrefs;
@@ -90,7 +90,7 @@ public class DaftarPembelianHomeActivity extends BaseReceiverActivity {
         adView = new BannerAdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
 
-        DisplayMetrics displayMetrics = AdHelper.getDisplayMetrics(getWindowManager().getDefaultDisplay());
+        DisplayMetrics displayMetrics = AdLayoutUtil.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         float density = displayMetrics.density;
         // Before the first layout pass the container width is usually 0, so the screen width is
         // used instead. For example, 1080 px at density 2.75 gives an ad width of 392 dp.
@@ -99,11 +99,11 @@ public class DaftarPembelianHomeActivity extends BaseReceiverActivity {
             adWidthPixels = displayMetrics.widthPixels;
         }
         int adWidth = (int) (adWidthPixels / density);
-        adView.setAdSize(AdPreferenceEntry.createAdSize(this, adWidth));
+        adView.setAdSize(BannerSize.forWidth(this, adWidth));
 
         adContainer.removeAllViews();
-        ActionListener actionListener = AdHelper.createRequest(adContainer, adView, 22);
-        AdListenerWrapper adRequest = new AdListenerWrapper(actionListener);
+        RequestBuilder actionListener = AdLayoutUtil.attachAdView(adContainer, adView, 22);
+        AdLoadRequest adRequest = new AdLoadRequest(actionListener);
         adView.loadAd(adRequest);
 
         // Resetting here means filters left over from an earlier visit are dropped whenever the

@@ -1,6 +1,6 @@
 package com.milalio.android.jualbeli.sell;
 
-import main.AdHelper;
+import app.AdLayoutUtil;
 import app.main.BaseReceiverActivity;
 
 import android.database.sqlite.SQLiteDatabase;
@@ -21,10 +21,10 @@ import app.ui.RadioCheckedListener;
 
 import database.DatabaseHelper;
 
-import callback.ActionListener;
+import adrequest.RequestBuilder;
 
-import ads.AdListenerWrapper;
-import ads.AdPreferenceEntry;
+import ads.AdLoadRequest;
+import ads.BannerSize;
 import ads.BannerAdView;
 
 /**
@@ -53,7 +53,7 @@ public class DaftarPenjualanAddActivity extends BaseReceiverActivity {
         adView = new BannerAdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
 
-        DisplayMetrics displayMetrics = AdHelper.getDisplayMetrics(getWindowManager().getDefaultDisplay());
+        DisplayMetrics displayMetrics = AdLayoutUtil.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         float density = displayMetrics.density;
         float adWidthPixels = adContainer.getWidth();
         // At onCreate the container has not been measured yet, so its width is 0 and the display
@@ -62,11 +62,11 @@ public class DaftarPenjualanAddActivity extends BaseReceiverActivity {
             adWidthPixels = displayMetrics.widthPixels;
         }
         int adWidth = (int) (adWidthPixels / density);
-        adView.setAdSize(AdPreferenceEntry.createAdSize(this, adWidth));
+        adView.setAdSize(BannerSize.forWidth(this, adWidth));
 
         adContainer.removeAllViews();
-        ActionListener actionListener = AdHelper.createRequest(adContainer, adView, 22);
-        AdListenerWrapper adRequest = new AdListenerWrapper(actionListener);
+        RequestBuilder actionListener = AdLayoutUtil.attachAdView(adContainer, adView, 22);
+        AdLoadRequest adRequest = new AdLoadRequest(actionListener);
         adView.loadAd(adRequest);
 
         // An empty status means no radio button has been chosen yet. The listener attached below

@@ -1,6 +1,6 @@
 package com.milalio.android.jualbeli.sell;
 
-import main.AdHelper;
+import app.AdLayoutUtil;
 import app.main.BaseReceiverActivity;
 
 import android.content.Intent;
@@ -27,12 +27,12 @@ import database.DatabaseHelper;
 
 import date.DateClickListener;
 
-import callback.ActionListener;
+import adrequest.RequestBuilder;
 
 import java.util.Calendar;
 
-import ads.AdListenerWrapper;
-import ads.AdPreferenceEntry;
+import ads.AdLoadRequest;
+import ads.BannerSize;
 import ads.BannerAdView;
 
 /**
@@ -81,18 +81,18 @@ public class DaftarPenjualanEditActivity extends BaseReceiverActivity {
         adView = new BannerAdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
 
-        DisplayMetrics displayMetrics = AdHelper.getDisplayMetrics(getWindowManager().getDefaultDisplay());
+        DisplayMetrics displayMetrics = AdLayoutUtil.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         float density = displayMetrics.density;
         float adWidthPixels = adContainer.getWidth();
         if (adWidthPixels == 0) {
             adWidthPixels = displayMetrics.widthPixels;
         }
         int adWidth = (int) (adWidthPixels / density);
-        adView.setAdSize(AdPreferenceEntry.createAdSize(this, adWidth));
+        adView.setAdSize(BannerSize.forWidth(this, adWidth));
 
         adContainer.removeAllViews();
-        ActionListener actionListener = AdHelper.createRequest(adContainer, adView, 22);
-        AdListenerWrapper adRequest = new AdListenerWrapper(actionListener);
+        RequestBuilder actionListener = AdLayoutUtil.attachAdView(adContainer, adView, 22);
+        AdLoadRequest adRequest = new AdLoadRequest(actionListener);
         adView.loadAd(adRequest);
 
         status = "";

@@ -1,6 +1,6 @@
 package com.milalio.android.jualbeli.sell;
 
-import main.AdHelper;
+import app.AdLayoutUtil;
 import app.main.BaseReceiverActivity;
 
 import android.os.Bundle;
@@ -14,15 +14,15 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.milalio.android.R;
 
-import callback.ActionListener;
+import adrequest.RequestBuilder;
 
 import filter.FilterClickListener;
 
 import java.util.Calendar;
 import java.util.Objects;
 
-import ads.AdListenerWrapper;
-import ads.AdPreferenceEntry;
+import ads.AdLoadRequest;
+import ads.BannerSize;
 import ads.BannerAdView;
 
 /**
@@ -56,7 +56,7 @@ public class DaftarPenjualanFilterActivity extends BaseReceiverActivity {
         adView = new BannerAdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
 
-        DisplayMetrics displayMetrics = AdHelper.getDisplayMetrics(getWindowManager().getDefaultDisplay());
+        DisplayMetrics displayMetrics = AdLayoutUtil.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         float density = displayMetrics.density;
         // The width read here is 0 before layout, so the display width is used instead. For
         // example, 1440 px at density 3.5 gives 411 dp.
@@ -65,11 +65,11 @@ public class DaftarPenjualanFilterActivity extends BaseReceiverActivity {
             adWidthPixels = displayMetrics.widthPixels;
         }
         int adWidth = (int) (adWidthPixels / density);
-        adView.setAdSize(AdPreferenceEntry.createAdSize(this, adWidth));
+        adView.setAdSize(BannerSize.forWidth(this, adWidth));
 
         adContainer.removeAllViews();
-        ActionListener actionListener = AdHelper.createRequest(adContainer, adView, 22);
-        AdListenerWrapper adRequest = new AdListenerWrapper(actionListener);
+        RequestBuilder actionListener = AdLayoutUtil.attachAdView(adContainer, adView, 22);
+        AdLoadRequest adRequest = new AdLoadRequest(actionListener);
         adView.loadAd(adRequest);
 
         fromInput = findViewById(R.id.edit_from);

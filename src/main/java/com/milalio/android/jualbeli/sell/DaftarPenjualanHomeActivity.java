@@ -24,7 +24,7 @@ import androidx.appcompat.widget.f3_2;
 import androidx.fragment.app.l_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import main.AdUtils;
+import app.AdLayoutUtil;
 import app.ui.ColoredStatusAdapter;
 
 import com.milalio.android.MainActivity;
@@ -34,7 +34,7 @@ import database.DatabaseHelper;
 
 import callback.RefreshListener;
 
-import adsetup.AdResult;
+import adrequest.RequestBuilder;
 
 import dialog.DialogClickListener;
 
@@ -44,9 +44,9 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
-import ads.AdListener;
-import ads.AdPreferenceEntry;
-import ads.AdView;
+import ads.AdLoadRequest;
+import ads.BannerSize;
+import ads.BannerAdView;
 
 import prefs.UserPrefs;
 
@@ -71,7 +71,7 @@ public class DaftarPenjualanHomeActivity extends BaseReceiverActivity {
     public Cursor cursor;
     public static TextView filterState;
     public FrameLayout advertContainer;
-    public AdView advertisement;
+    public BannerAdView advertisement;
     public final ArrayList<Map<String, String>> list = new ArrayList<>();
     public ListView listView;
 
@@ -97,12 +97,12 @@ public class DaftarPenjualanHomeActivity extends BaseReceiverActivity {
         }
 
         advertContainer = findViewById(R.id.advertContainer);
-        advertisement = new AdView(this);
+        advertisement = new BannerAdView(this);
         advertisement.setAdUnitId(getString(R.string.banner_ad_unit_id));
 
         // Determine the screen width (less decorations) to use for the ad width.
         final Display display = getWindowManager().getDefaultDisplay();
-        DisplayMetrics outMetrics = AdUtils.getDisplayMetrics(display);
+        DisplayMetrics outMetrics = AdLayoutUtil.getDisplayMetrics(display);
 
         float widthPixels = outMetrics.density;
 
@@ -117,13 +117,13 @@ public class DaftarPenjualanHomeActivity extends BaseReceiverActivity {
         // This converts pixels to density-independent width. For example, 1080 px at density 2.75
         // gives 392.
         int adWidth = (int) (adWidthPixels / widthPixels);
-        AdPreferenceEntry adSize = AdPreferenceEntry.forWidth(this, adWidth);
+        BannerSize adSize = BannerSize.forWidth(this, adWidth);
 
         advertisement.setAdSize(adSize);
 
         advertContainer.removeAllViews();
-        final AdResult adRequest = AdUtils.prepareAdView(advertContainer, advertisement, 22);
-        advertisement.loadAd(new AdListener(adRequest));
+        final RequestBuilder adRequest = AdLayoutUtil.attachAdView(advertContainer, advertisement, 22);
+        advertisement.loadAd(new AdLoadRequest(adRequest));
 
         // The static filter state persists across instances, so it is cleared each time the
         // activity is created.

@@ -1,6 +1,6 @@
 package com.milalio.android.other.ponsel;
 
-import app.main.b_2;
+import app.AdLayoutUtil;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -20,14 +20,15 @@ import com.google.android.gms.ads.MobileAds;
 
 import d.m_2;
 
-import h3.f_2;
+import adrequest.RequestBuilder;
 
 import app.phone.PhoneEntry;
 
 import app.ui.PlaceholderListener;
 
-import u2.g_2;
-import u2.h_2;
+import ads.BannerSize;
+import ads.AdLoadRequest;
+import ads.BannerAdView;
 
 public class DetailEditPhone extends m_2 {
 
@@ -37,7 +38,7 @@ public class DetailEditPhone extends m_2 {
 	public final String tag = m_2.class.toString();
 	public EditText addressInput, codeInput, extraInfoInput, stockInput;
 
-	public h_2 bannerAd;
+	public BannerAdView bannerAd;
 	public FrameLayout adContainer;
 	public PhoneEntry entry;
 	public int action;
@@ -52,12 +53,12 @@ public class DetailEditPhone extends m_2 {
 
 		adContainer = findViewById(R.id.advertContainer);
 
-		bannerAd = new h_2(this);
+		bannerAd = new BannerAdView(this);
 
 		bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
 
 		// adaptive banner width: the container width, or the screen width before layout
-		final DisplayMetrics metrics = b_2.f(getWindowManager().getDefaultDisplay());
+		final DisplayMetrics metrics = AdLayoutUtil.getDisplayMetrics(getWindowManager().getDefaultDisplay());
 		final float density = metrics.density;
 		// Before layout getWidth returns 0, so the screen width is used; e.g. 1080 px at density
 		// 2.75 gives a 392 dp banner.
@@ -65,12 +66,12 @@ public class DetailEditPhone extends m_2 {
 		if (adWidthPixels == 0.0F) {
 			adWidthPixels = metrics.widthPixels;
 		}
-		bannerAd.setAdSize(g_2.a(this, (int) (adWidthPixels / density)));
+		bannerAd.setAdSize(BannerSize.forWidth(this, (int) (adWidthPixels / density)));
 
 		// Clears earlier views so only one banner sits in the container.
 		adContainer.removeAllViews();
-		final f_2 adRequestBuilder = b_2.g(adContainer, bannerAd, 22);
-		bannerAd.b(new u2.f_2(adRequestBuilder));
+		final RequestBuilder adRequestBuilder = AdLayoutUtil.attachAdView(adContainer, bannerAd, 22);
+		bannerAd.loadAd(new AdLoadRequest(adRequestBuilder));
 
 		final Toolbar toolbar = findViewById(R.id.toolbar);
 		r(toolbar);
@@ -184,7 +185,7 @@ public class DetailEditPhone extends m_2 {
 
 		if (bannerAd != null) {
 			// Releases the banner so it does not outlive the activity.
-			bannerAd.a();
+			bannerAd.destroy();
 		}
 	}
 

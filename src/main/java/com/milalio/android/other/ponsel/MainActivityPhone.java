@@ -1,7 +1,7 @@
 package com.milalio.android.other.ponsel;
 
 import app.main.BaseReceiverActivity;
-import app.main.b_2;
+import app.AdLayoutUtil;
 
 import android.content.Context;
 import android.content.Intent;
@@ -33,7 +33,7 @@ import com.milalio.android.R;
 import com.milalio.android.other.konter.voucher.DatabaseVoucher;
 import com.google.android.gms.ads.MobileAds;
 
-import h3.f_2;
+import adrequest.RequestBuilder;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -54,8 +54,9 @@ import app.phone.PhoneSearchViewModel;
 
 import app.ui.PlaceholderListener;
 
-import u2.g_2;
-import u2.h_2;
+import ads.BannerSize;
+import ads.AdLoadRequest;
+import ads.BannerAdView;
 
 import z0.u_2;
 import z0.w_2;
@@ -63,7 +64,7 @@ import z0.x_2;
 
 public class MainActivityPhone extends BaseReceiverActivity {
 	
-	public h_2 bannerAd;
+	public BannerAdView bannerAd;
 	public FrameLayout adContainer;
 
 	public SharedPreferences prefs;
@@ -86,22 +87,22 @@ public class MainActivityPhone extends BaseReceiverActivity {
 
 		adContainer = findViewById(R.id.advertContainer);
 
-		bannerAd = new h_2(this);
+		bannerAd = new BannerAdView(this);
 
 		bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
 
 		// adaptive banner width: the container width, or the screen width before layout
-		final DisplayMetrics metrics = b_2.f(getWindowManager().getDefaultDisplay());
+		final DisplayMetrics metrics = AdLayoutUtil.getDisplayMetrics(getWindowManager().getDefaultDisplay());
 		final float density = metrics.density;
 		float adWidthPixels = adContainer.getWidth();
 		if (adWidthPixels == 0.0F) {
 			adWidthPixels = metrics.widthPixels;
 		}
-		bannerAd.setAdSize(g_2.a(this, (int) (adWidthPixels / density)));
+		bannerAd.setAdSize(BannerSize.forWidth(this, (int) (adWidthPixels / density)));
 
 		adContainer.removeAllViews();
-		final f_2 adRequestBuilder = b_2.g(adContainer, bannerAd, 22);
-		bannerAd.b(new u2.f_2(adRequestBuilder));
+		final RequestBuilder adRequestBuilder = AdLayoutUtil.attachAdView(adContainer, bannerAd, 22);
+		bannerAd.loadAd(new AdLoadRequest(adRequestBuilder));
 
 		prefs = getSharedPreferences("com.milalio.android", MODE_PRIVATE);
 
@@ -181,7 +182,7 @@ public class MainActivityPhone extends BaseReceiverActivity {
 		// Clearing the text also fires the text watcher, which runs the search again.
 		clearButton.setOnClickListener(view -> searchInput.setText(""));
 
-		e4.a_2.k(this);
+		app.context.holder.ContextHolder.initAds(this);
 
 		searchInput.addTextChangedListener(new y2_2(this, 8));
 		searchInput.setOnKeyListener(new EnterKeyListener(MainActivityPhone.this, 7));
@@ -227,7 +228,7 @@ public class MainActivityPhone extends BaseReceiverActivity {
 
 			case R.id.menu_import: {
 
-				e4.a_2.k(this);
+				app.context.holder.ContextHolder.initAds(this);
 
 				l_2 builderImport = new l_2(this);
 
@@ -316,7 +317,7 @@ public class MainActivityPhone extends BaseReceiverActivity {
 		super.onDestroy();
 
 		if (bannerAd != null) {
-			bannerAd.a();
+			bannerAd.destroy();
 		}
 		// This clears the voucher database instance, not the phone one.
 		DatabaseVoucher.clearInstance();

@@ -1,6 +1,6 @@
 package com.milalio.android.other.konter.axis;
 
-import main.AppUtils;
+import app.AdLayoutUtil;
 import app.main.BaseReceiverActivity;
 
 import android.app.Activity;
@@ -24,11 +24,11 @@ import logging.AppLog;
 
 import app.pricelist.AxisEntity;
 
-import ads.AdSizeHelper;
-import ads.AdListenerWrapper;
+import ads.BannerSize;
+import ads.AdLoadRequest;
 import ads.BannerAdView;
 
-import adlayout.AdViewController;
+import adrequest.RequestBuilder;
 
 public class DetailEditAxis extends BaseReceiverActivity {
     public AxisEntity item;
@@ -47,7 +47,7 @@ public class DetailEditAxis extends BaseReceiverActivity {
         adContainer = (FrameLayout) findViewById(R.id.advertContainer);
         adView = new BannerAdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
-        DisplayMetrics displayMetrics = AppUtils.getDisplayMetrics(getWindowManager().getDefaultDisplay());
+        DisplayMetrics displayMetrics = AdLayoutUtil.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         float density = displayMetrics.density;
         // In onCreate the container has not been laid out yet, so getWidth() is normally 0 and the
         // full screen width is used instead.
@@ -57,12 +57,12 @@ public class DetailEditAxis extends BaseReceiverActivity {
         }
         // The ad size is requested in dp, so pixels are divided by density. For example, 1080 px
         // at density 2.75 gives 392 dp.
-        adView.setAdSize(AdSizeHelper.getAdSize(this, (int)(widthPixels / density)));
+        adView.setAdSize(BannerSize.forWidth(this, (int)(widthPixels / density)));
         adContainer.removeAllViews();
         // Clears any earlier view first so the container only ever holds this one banner.
-        AdViewController adViewController = AppUtils.attachAdView(adContainer, adView, 22);
-        AdListenerWrapper adListenerWrapper = new AdListenerWrapper(adViewController);
-        adView.setAdListener(adListenerWrapper);
+        RequestBuilder adViewController = AdLayoutUtil.attachAdView(adContainer, adView, 22);
+        AdLoadRequest adListenerWrapper = new AdLoadRequest(adViewController);
+        adView.loadAd(adListenerWrapper);
 
         //Toolbar
         Toolbar pictureToolbar =  findViewById(R.id.toolbar);
@@ -84,9 +84,9 @@ public class DetailEditAxis extends BaseReceiverActivity {
                 if (action == 1) { //edit
                     item = (AxisEntity) extras.getSerializable("DbRoomApp");
                     Log.d(tag, "onCreate: id=" + item.id);
-                    Log.d(tag, AppUtils.appendLog(
-                            AppUtils.appendLog(
-                                    AppUtils.appendLog(
+                    Log.d(tag, AdLayoutUtil.appendLogField(
+                            AdLayoutUtil.appendLogField(
+                                    AdLayoutUtil.appendLogField(
                                             new StringBuilder("onCreate: address="),
                                             item.address, tag, "onCreate: dbRoomApp="),
                                     item.code, tag, "onCreate: info="),

@@ -1,6 +1,6 @@
 package com.milalio.android.other.konter.indosatnew;
 
-import main.AppUtils;
+import app.AdLayoutUtil;
 import app.main.BaseReceiverActivity;
 import app.indosat.price.PriceEntry;
 
@@ -22,16 +22,16 @@ import com.milalio.android.R;
 
 import common.LogTag;
 
-import adsupport.AdSlot;
+import adrequest.RequestBuilder;
 
-import ads.AdListener;
-import ads.AdSizes;
-import ads.AdView;
+import ads.AdLoadRequest;
+import ads.BannerSize;
+import ads.BannerAdView;
 
 public class DetailEditIndosatnew extends BaseReceiverActivity {
     public final String TAG = LogTag.class.toString();
     public FrameLayout adContainer;
-    public AdView adView;
+    public BannerAdView adView;
 
     public EditText addressInput;
     public EditText codeInput;
@@ -45,17 +45,17 @@ public class DetailEditIndosatnew extends BaseReceiverActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.pulsa_indosat_activity_detail);
         adContainer = findViewById(R.id.advertContainer);
-        adView = new AdView(this);
+        adView = new BannerAdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
-        DisplayMetrics metrics = AppUtils.metricsOf(getWindowManager().getDefaultDisplay());
+        DisplayMetrics metrics = AdLayoutUtil.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         float density = metrics.density;
         float containerWidth = adContainer.getWidth();
         // banner width in dp; the screen width is used while the container has no width yet
         int adWidthInDp = (int) ((containerWidth == 0 ? metrics.widthPixels : containerWidth) / density);
-        adView.setAdSize(AdSizes.forWidth(this, adWidthInDp));
+        adView.setAdSize(BannerSize.forWidth(this, adWidthInDp));
         adContainer.removeAllViews();
-        AdSlot adSlot = AppUtils.attachAd(adContainer,adView,  22);
-        adView.loadAd(new AdListener(adSlot));
+        RequestBuilder adSlot = AdLayoutUtil.attachAdView(adContainer,adView,  22);
+        adView.loadAd(new AdLoadRequest(adSlot));
 
         Toolbar myToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(myToolbar);

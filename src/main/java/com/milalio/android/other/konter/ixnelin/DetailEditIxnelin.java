@@ -1,6 +1,6 @@
 package com.milalio.android.other.konter.ixnelin;
 
-import app.main.AppUtils;
+import app.AdLayoutUtil;
 import app.main.BaseReceiverActivity;
 
 import android.content.Intent;
@@ -21,12 +21,13 @@ import com.milalio.android.R;
 
 import d.m_2;
 
-import h3.f_2;
+import adrequest.RequestBuilder;
 
 import ixnelin.IxnelinEntry;
 
-import u2.g_2;
-import u2.h_2;
+import ads.BannerSize;
+import ads.AdLoadRequest;
+import ads.BannerAdView;
 
 /**
  * Editor screen for one entry. Action 0 adds a new entry, 1 edits the entry passed under
@@ -38,15 +39,15 @@ public class DetailEditIxnelin extends BaseReceiverActivity {
     public int action;
     public final String tag= m_2.class.toString();
     public FrameLayout adContainer;
-    public h_2 adView;
+    public BannerAdView adView;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.pulsa_ixnelin_activity_detail);
         adContainer = findViewById(R.id.advertContainer);
-        adView = new h_2(this);
+        adView = new BannerAdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
-        DisplayMetrics metrics = AppUtils.getMetrics(this.getWindowManager().getDefaultDisplay());
+        DisplayMetrics metrics = AdLayoutUtil.getDisplayMetrics(this.getWindowManager().getDefaultDisplay());
         float density = metrics.density;
         float adWidthPixels = adContainer.getWidth();
         // fall back to the screen width while the container has no width yet
@@ -55,11 +56,11 @@ public class DetailEditIxnelin extends BaseReceiverActivity {
         }
         // The ad width is given in dp, so pixels are divided by density, e.g. 1080 px at density
         // 2.75 gives 392.
-        adView.setAdSize(g_2.a(this, (int) (adWidthPixels / density)));
+        adView.setAdSize(BannerSize.forWidth(this, (int) (adWidthPixels / density)));
         adContainer.removeAllViews();
-        f_2 adConsent = AppUtils.createConsent(adContainer, adView, 22);
-        u2.f_2 adRequest = new u2.f_2(adConsent);
-        adView.b(adRequest);
+        RequestBuilder adConsent = AdLayoutUtil.attachAdView(adContainer, adView, 22);
+        AdLoadRequest adRequest = new AdLoadRequest(adConsent);
+        adView.loadAd(adRequest);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("Tambah|Edit|Hapus");
@@ -155,7 +156,7 @@ public class DetailEditIxnelin extends BaseReceiverActivity {
     public final void onDestroy() {
         super.onDestroy();
         if(adView != null){
-            adView.a();
+            adView.destroy();
         }
     }
 }

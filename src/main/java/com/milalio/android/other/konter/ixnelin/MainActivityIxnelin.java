@@ -2,7 +2,7 @@ package com.milalio.android.other.konter.ixnelin;
 
 import app.context.holder.ContextHolder;
 
-import app.main.AppUtils;
+import app.AdLayoutUtil;
 import app.main.BaseReceiverActivity;
 
 import app.pricelist.EmptyViewObserver;
@@ -41,7 +41,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.milalio.android.MainActivity;
 import com.milalio.android.R;
 
-import h3.f_2;
+import adrequest.RequestBuilder;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -55,8 +55,9 @@ import ixnelin.IxnelinDao;
 import ixnelin.IxnelinEntry;
 import ixnelin.IxnelinViewModel;
 
-import u2.g_2;
-import u2.h_2;
+import ads.BannerSize;
+import ads.AdLoadRequest;
+import ads.BannerAdView;
 
 import z0.u_2;
 import z0.w_2;
@@ -73,7 +74,7 @@ public class MainActivityIxnelin extends BaseReceiverActivity {
     public TextView titleText;
     public SharedPreferences prefs;
     public FrameLayout adContainer;
-    public h_2 adView;
+    public BannerAdView adView;
 
     // Wraps the search text in LIKE wildcards and reloads the list
     public static void filterList(MainActivityIxnelin activity) {
@@ -150,20 +151,20 @@ public class MainActivityIxnelin extends BaseReceiverActivity {
 
         titleText.setText(userTitle);
         adContainer = findViewById(R.id.advertContainer);
-        adView = new h_2(this);
+        adView = new BannerAdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
-        DisplayMetrics metrics = AppUtils.getMetrics(this.getWindowManager().getDefaultDisplay());
+        DisplayMetrics metrics = AdLayoutUtil.getDisplayMetrics(this.getWindowManager().getDefaultDisplay());
         float density = metrics.density;
         float adWidthPixels = adContainer.getWidth();
         // fall back to the screen width while the container has no width yet
         if (adWidthPixels == 0.0F) {
             adWidthPixels = metrics.widthPixels;
         }
-        adView.setAdSize(g_2.a(this, (int) (adWidthPixels / density)));
+        adView.setAdSize(BannerSize.forWidth(this, (int) (adWidthPixels / density)));
         adContainer.removeAllViews();
-        f_2 adConsent = AppUtils.createConsent(adContainer, adView, 22);
-        u2.f_2 adRequest = new u2.f_2(adConsent);
-        adView.b(adRequest);
+        RequestBuilder adConsent = AdLayoutUtil.attachAdView(adContainer, adView, 22);
+        AdLoadRequest adRequest = new AdLoadRequest(adConsent);
+        adView.loadAd(adRequest);
 
 
 
@@ -519,7 +520,7 @@ public class MainActivityIxnelin extends BaseReceiverActivity {
     public final void onDestroy() {
         super.onDestroy();
         if(adView != null){
-            adView.a();
+            adView.destroy();
         }
         // Close the shared database only if it is open, then drop it, so the next onCreate builds
         // a new one.

@@ -1,6 +1,6 @@
 package com.milalio.android.other.konter.telkomsel;
 
-import base.Utils;
+import app.AdLayoutUtil;
 import app.main.BaseReceiverActivity;
 
 import android.content.Intent;
@@ -25,10 +25,9 @@ import adrequest.RequestBuilder;
 
 import app.telkomsel.pulsa.PriceEntry;
 
-import ads.BannerRequest;
+import ads.AdLoadRequest;
 import ads.BannerSize;
-import ads.BannerView;
-import ads.BaseBannerView;
+import ads.BannerAdView;
 
 public class DetailEditTelkomsel extends BaseReceiverActivity {
 
@@ -39,7 +38,7 @@ public class DetailEditTelkomsel extends BaseReceiverActivity {
     public EditText extraInfoStock;
     public PriceEntry pulsaItem;
     public int action;
-    public BannerView adView;
+    public BannerAdView adView;
     public FrameLayout adContainer;
 
     @Override
@@ -51,11 +50,11 @@ public class DetailEditTelkomsel extends BaseReceiverActivity {
         getSupportBar().setBarTitle("Tambah|Edit|Hapus");
 
         adContainer = findViewById(R.id.advertContainer);
-        adView = new BannerView(this);
+        adView = new BannerAdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
-        BaseBannerView adView2 = adView;
+        BannerAdView adView2 = adView;
         Display display = getWindowManager().getDefaultDisplay();
-        DisplayMetrics outMetrics = Utils.displayMetrics(display);
+        DisplayMetrics outMetrics = AdLayoutUtil.getDisplayMetrics(display);
         float widthPixels = outMetrics.density;
         float adWidthPixels = adContainer.getWidth();
         // Before layout the container width is still 0, so the full screen width in pixels is used
@@ -69,9 +68,9 @@ public class DetailEditTelkomsel extends BaseReceiverActivity {
 
         // The container is cleared first so only this banner ends up attached.
         adContainer.removeAllViews();
-        RequestBuilder adLayout = Utils.attachAdView(adContainer, adView, 22);
-        BannerRequest adRequest = new BannerRequest(adLayout);
-        adView.load(adRequest);
+        RequestBuilder adLayout = AdLayoutUtil.attachAdView(adContainer, adView, 22);
+        AdLoadRequest adRequest = new AdLoadRequest(adLayout);
+        adView.loadAd(adRequest);
 
         Intent intent = getIntent();
         Bundle b = intent.getExtras();
@@ -167,7 +166,7 @@ public class DetailEditTelkomsel extends BaseReceiverActivity {
     public final void onDestroy() {
         super.onDestroy();
         // The banner is released when the activity is destroyed, and only if it was created.
-        BaseBannerView bannerView = adView;
+        BannerAdView bannerView = adView;
         if (bannerView != null)
             bannerView.destroy();
     }

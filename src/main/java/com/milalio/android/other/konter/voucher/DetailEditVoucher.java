@@ -1,6 +1,6 @@
 package com.milalio.android.other.konter.voucher;
 
-import common.AppUtils;
+import app.AdLayoutUtil;
 import app.main.BaseReceiverActivity;
 import app.voucher.data.VoucherEntity;
 
@@ -21,16 +21,17 @@ import com.milalio.android.R;
 
 import d.m_2;
 
-import h3.f_2;
+import adrequest.RequestBuilder;
 
-import u2.g_2;
-import u2.h_2;
+import ads.BannerSize;
+import ads.AdLoadRequest;
+import ads.BannerAdView;
 
 public class DetailEditVoucher extends BaseReceiverActivity {
     public final String tag = m_2.class.toString();
 
     public FrameLayout adContainer;
-    public h_2 adView;
+    public BannerAdView adView;
 
     public EditText addressField;
     public EditText codeField;
@@ -46,9 +47,9 @@ public class DetailEditVoucher extends BaseReceiverActivity {
         setContentView(R.layout.voucher_activity_detail);
 
         adContainer = findViewById(R.id.advertContainer);
-        adView = new h_2(this);
+        adView = new BannerAdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
-        final DisplayMetrics outMetrics = AppUtils.displayMetrics(getWindowManager().getDefaultDisplay());
+        final DisplayMetrics outMetrics = AdLayoutUtil.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         final float density = outMetrics.density;
         // getWidth() is zero before layout, which is usually the case during onCreate.
         float adWidthPixels = adContainer.getWidth();
@@ -58,11 +59,11 @@ public class DetailEditVoucher extends BaseReceiverActivity {
         }
         // The adaptive size takes dp, so pixels are divided by density; for example, 1080 px at
         // density 2.625 gives 411 dp.
-        adView.setAdSize(g_2.a(this, (int) (adWidthPixels / density)));
+        adView.setAdSize(BannerSize.forWidth(this, (int) (adWidthPixels / density)));
         adContainer.removeAllViews();
-        f_2 slot = AppUtils.createAdSlot(adContainer, adView, 22);
-        u2.f_2 listener = new u2.f_2(slot);
-        adView.b(listener);
+        RequestBuilder slot = AdLayoutUtil.attachAdView(adContainer, adView, 22);
+        AdLoadRequest listener = new AdLoadRequest(slot);
+        adView.loadAd(listener);
 
         final Toolbar toolbar = findViewById(R.id.toolbar);
         r(toolbar);
@@ -89,7 +90,7 @@ public class DetailEditVoucher extends BaseReceiverActivity {
                 case 1:
                     voucher = (VoucherEntity) b.getSerializable("DbRoomApp");
                     Log.d(tag, "onCreate: id=" + voucher.voucherId);
-                    Log.d(tag, AppUtils.appendLogField(AppUtils.appendLogField(AppUtils.appendLogField(new StringBuilder().append("onCreate: address="), voucher.nama, tag, "onCreate: dbRoomApp="), voucher.alamat, tag, "onCreate: info="), voucher.keterangan, tag, "onCreate: deskripsitambahan=").append(voucher.deskripsiTambahan).toString());
+                    Log.d(tag, AdLayoutUtil.appendLogField(AdLayoutUtil.appendLogField(AdLayoutUtil.appendLogField(new StringBuilder().append("onCreate: address="), voucher.nama, tag, "onCreate: dbRoomApp="), voucher.alamat, tag, "onCreate: info="), voucher.keterangan, tag, "onCreate: deskripsitambahan=").append(voucher.deskripsiTambahan).toString());
                     // Field pairing: the address field shows nama, the code field alamat, the info
                     // field keterangan and the stock field deskripsiTambahan; saving writes them
                     // back in the same pairing.
@@ -165,7 +166,7 @@ public class DetailEditVoucher extends BaseReceiverActivity {
         super.onDestroy();
         if (adView != null) {
             // Releases the ad view once the activity is gone.
-            adView.a();
+            adView.destroy();
         }
     }
 }
