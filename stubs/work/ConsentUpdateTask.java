@@ -1,0 +1,32 @@
+// Stand-in (offline) for the consent service: an information update. Offline it always succeeds.
+package work;
+
+import android.app.Activity;
+
+import request.RequestParameters;
+
+import tasks.CompleteListener;
+
+import thread.ExecutorHolder;
+
+public final class ConsentUpdateTask implements Runnable {
+    public final ExecutorHolder executorHolder;
+    public final Activity activity;
+    public final RequestParameters parameters;
+    public final CompleteListener successListener;
+    public final e5.c_2 failureListener;
+
+    public ConsentUpdateTask(ExecutorHolder executorHolder, Activity activity, RequestParameters parameters,
+                             CompleteListener successListener, e5.c_2 failureListener) {
+        this.executorHolder = executorHolder;
+        this.activity = activity;
+        this.parameters = parameters;
+        this.successListener = successListener;
+        this.failureListener = failureListener;
+    }
+
+    @Override
+    public final void run() {
+        successListener.o();
+    }
+}
