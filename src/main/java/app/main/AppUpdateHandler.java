@@ -11,9 +11,9 @@ import android.view.Window;
 
 import com.milalio.android.MainActivity;
 
-import u3.t0_2;
-import u3.u0_2;
-import u3.z_2;
+import consent.ConsentException;
+import consent.ConsentInfo;
+import consent.MainThreads;
 
 import x4.m_2;
 
@@ -21,8 +21,8 @@ import x4.m_2;
  * Receives the update-check result and consent-form callbacks for MainActivity.
  */
 public final class AppUpdateHandler implements e5.d_2,
-        x3.d_2,
-        x3.c_2 {
+        tasks.SuccessListener,
+        tasks.CompleteListener {
 
     public final MainActivity activity;
 
@@ -58,10 +58,10 @@ public final class AppUpdateHandler implements e5.d_2,
                         // the activity.
                         asd.startIntentSenderForResult(updateInfo.a(options).getIntentSender(), 17326, null, 0, 0, 0, null);
                     }
-                    x3.i_2 task = asd.consentForm.a();
+                    tasks.PendingTask task = asd.consentForm.getUpdateInfo();
                     InstallResultHandler asd2 = new InstallResultHandler(asd);
-                    task.b.a(new x3.g_2(x3.f_2.a, (x3.d_2) asd2));
-                    task.f();
+                    task.listeners.add(new tasks.ListenerEntry(tasks.TaskExecutors.main, (tasks.SuccessListener) asd2));
+                    task.notifyListeners();
                 } catch (IntentSender.SendIntentException e) {
                     e.printStackTrace();
                 }
@@ -81,10 +81,10 @@ public final class AppUpdateHandler implements e5.d_2,
     public final void g(u3.k_2 consentForm) {
         int defaultCode = MainActivity.defaultCode;
         MainActivity asd = this.activity;
-            u0_2 information = asd.consentInformation;
+            ConsentInfo information = asd.consentInformation;
             boolean answer = false;
-            synchronized (information.d) {
-                answer = information.e;
+            synchronized (information.lock) {
+                answer = information.requestStarted;
             }
             int status = 0;
             if (answer) {
@@ -94,11 +94,11 @@ public final class AppUpdateHandler implements e5.d_2,
             // status stays 0 and nothing happens.
             if (status == 2) {
                 ConsentChecker consentChecker = new ConsentChecker(this);
-                Handler handler = z_2.a;
+                Handler handler = MainThreads.handler;
                 if (Looper.myLooper() != Looper.getMainLooper()) {
                     throw new IllegalStateException("Method must be call on main thread.");
                 } else if (!consentForm.h.compareAndSet(false, true)) {
-                    new t0_2(true != consentForm.l ? "ConsentForm#show can only be invoked once." : "Privacy options form is being loading. Please try again later.", 3).a();
+                    new ConsentException(true != consentForm.l ? "ConsentForm#show can only be invoked once." : "Privacy options form is being loading. Please try again later.", 3).toError();
                 } else {
                     u3.i_2 lifecycleCallbacks = new u3.i_2(consentForm, asd);
                     consentForm.a.registerActivityLifecycleCallbacks(lifecycleCallbacks);
@@ -109,7 +109,7 @@ public final class AppUpdateHandler implements e5.d_2,
                     dialog.setCancelable(false);
                     Window window = dialog.getWindow();
                     if (window == null) {
-                        new t0_2("Activity with null windows is passed in.", 3).a();
+                        new ConsentException("Activity with null windows is passed in.", 3).toError();
                     } else {
                         // Full-screen and transparent so the form's own layout decides what is
                         // seen.

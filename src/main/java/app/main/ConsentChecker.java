@@ -2,7 +2,7 @@ package app.main;
 
 import com.milalio.android.MainActivity;
 
-import u3.u0_2;
+import consent.ConsentInfo;
 
 /**
  * Runs after the consent form is dismissed, then asks the activity to show its consent form again.
@@ -18,11 +18,11 @@ public final class ConsentChecker {
     public final void checkConsent() {
         AppUpdateHandler handler = this.handler;
         MainActivity activity = handler.activity;
-        u0_2 information = activity.consentInformation;
+        ConsentInfo information = activity.consentInformation;
         boolean answer = false;
         // The flag is read under its lock so it is never seen half-updated from another thread.
-        synchronized (information.d) {
-            answer = information.e;
+        synchronized (information.lock) {
+            answer = information.requestStarted;
         }
         if (answer) {
             information.a.b.getInt("consent_status", 0);

@@ -4,17 +4,25 @@ import android.content.Intent;
 import android.os.Handler;
 
 import androidx.appcompat.widget.y_2;
-import androidx.fragment.app.l_2;
 
 import com.milalio.android.MainActivity;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 
+import consent.FormError;
+
 import h.q_2;
+
+import review.ReviewResult;
+
+import tasks.ListenerEntry;
+import tasks.PendingTask;
+import tasks.TaskExecutors;
+import tasks.TaskSource;
 
 /**
  * Handles the finished review-info task and install-state updates for MainActivity.
  */
-public final class InstallResultHandler implements e5.c_2,  x3.d_2,
+public final class InstallResultHandler implements e5.c_2,  tasks.SuccessListener,
         x3.b_2 {
 
     public final MainActivity activity;
@@ -24,41 +32,41 @@ public final class InstallResultHandler implements e5.c_2,  x3.d_2,
     }
 
     @Override
-    public final void i(x3.i_2  task2) {
+    public final void i(PendingTask  task2) {
         MainActivity asd = this.activity;
             if ( task2.d()) {
                 Object obj2 = task2.c();
-                asd.appUpdateManager = (b5.a_2) obj2;
+                asd.appUpdateManager = (ReviewResult) obj2;
                 y_2 reviewManager = asd.reviewManager;
-                b5.a_2      info = asd.appUpdateManager;
+                ReviewResult      info = asd.appUpdateManager;
                 b5.b_2 reviewInfo = (b5.b_2) info;
-                x3.i_2 task;
+                PendingTask task;
                 // When the b flag is set the flow is skipped and an already-completed task is
                 // used, so the listeners below still fire.
                 if (reviewInfo.b) {
-                    task = new x3.i_2();
+                    task = new PendingTask();
                     synchronized (task.a) {
                         task.e();
                         task.c = true;
                         task.d = null;
                     }
-                    task.b.b(task);
+                    task.listeners.b(task);
                 } else {
                     Intent intent = new Intent(asd, PlayCoreDialogWrapperActivity.class);
                     intent.putExtra("confirmation_intent", reviewInfo.a);
                     intent.putExtra("window_flags", asd.getWindow().getDecorView().getWindowSystemUiVisibility());
-                    Object obj = new x3.e_2();
-                    intent.putExtra("result_receiver", new b5.c_2((Handler) reviewManager.e, (x3.e_2) obj));
+                    Object obj = new TaskSource();
+                    intent.putExtra("result_receiver", new b5.c_2((Handler) reviewManager.e, (TaskSource) obj));
                     asd.startActivity(intent);
                     // The task finishes when the wrapper activity answers through the result
                     // receiver.
-                    task = ((x3.e_2) obj).a;
+                    task = ((TaskSource) obj).task;
                 }
                 h3.f_2 asd2 = new  h3.f_2(19, this);
-                task.b.a(new x3.g_2(x3.f_2.a, asd2));
-                task.f();
+                task.listeners.add(new ListenerEntry(TaskExecutors.main, asd2));
+                task.notifyListeners();
                 q_2 v = new q_2(12, this);
-                task.a(v);
+                task.addCallback(v);
             }
     }
 
@@ -71,6 +79,6 @@ public final class InstallResultHandler implements e5.c_2,  x3.d_2,
     }
 
     @Override
-    public final void b(l_2 fragment) {
+    public final void b(FormError fragment) {
     }
 }

@@ -16,7 +16,11 @@ import com.milalio.android.other.konter.voucher.MainActivityVoucher;
 import com.milalio.android.other.konter.xl.MainActivityXL;
 import com.milalio.android.other.ponsel.MainActivityPhone;
 
-import y4.o_2;
+import service.ServiceClient;
+
+import tasks.TaskSource;
+
+import update.UpdateManager;
 
 /**
  * Main-menu click handler; the action code set at construction picks the screen to open, with any
@@ -80,23 +84,23 @@ public final class MenuClickListener implements View.OnClickListener {
                         System.exit(0);
                         break;
                     case 7:
-                        x4.e_2 consentForm = activity.consentForm;
+                        UpdateManager consentForm = activity.consentForm;
                         String packageName = consentForm.c.getPackageName();
                         x4.k_2 fakeAppUpdateManager = consentForm.a;
-                        o_2 phoneskyConnection = fakeAppUpdateManager.a;
+                        ServiceClient phoneskyConnection = fakeAppUpdateManager.a;
                         // Without a store connection the update cannot be completed, so only the
                         // static fallback is called.
                         if (phoneskyConnection == null) {
                             x4.k_2.c();
                         } else {
-                            x4.k_2.e.d("completeUpdate(%s)", new Object[]{packageName});
-                            x3.e_2 completeListener = new x3.e_2();
+                            x4.k_2.e.debug("completeUpdate(%s)", new Object[]{packageName});
+                            TaskSource completeListener = new TaskSource();
                             x4.g_2 updateTask = new x4.g_2(fakeAppUpdateManager, completeListener, completeListener, packageName, 1);
                             // The update task is wrapped in a second task and posted to the
                             // connection's handler, so completeUpdate runs on that thread, not the
                             // click thread.
                             x4.g_2 postedTask = new x4.g_2(phoneskyConnection, completeListener, completeListener, updateTask, 2);
-                            phoneskyConnection.a().post(postedTask);
+                            phoneskyConnection.getHandler().post(postedTask);
                         }
                         break;
                     case 8:
