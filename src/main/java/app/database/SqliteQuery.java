@@ -1,12 +1,10 @@
 package app.database;
 
-import sqlite.SqliteProgram;
-
 /**
  * A query whose SQL and argument bindings are supplied separately.
  */
 public interface SqliteQuery {
-    void bindTo(SqliteProgram sqliteProgram);
+    void bindTo(SqliteStatement sqliteProgram);
 
     String getSql();
 }

@@ -6,10 +6,10 @@ import com.milalio.android.other.ponsel.DatabasePhone;
 
 import java.util.ArrayList;
 
-import roomutil.CursorUtil;
-import roomutil.DbUtil;
+import util.CursorUtil;
+import util.DbUtil;
 
-import adapters.PhoneInsertAdapter;
+import insertion.EntityInsertionAdapter;
 
 import room.RoomDatabase;
 import room.RoomSQLiteQuery;
@@ -17,14 +17,14 @@ import room.RoomSQLiteQuery;
 public final class PhoneDao {
 
     public final RoomDatabase database;
-    public final PhoneInsertAdapter insertAdapter;
+    public final EntityInsertionAdapter insertAdapter;
     public final PhoneEntityWriter deleteAdapter;
     public final PhoneEntityWriter updateAdapter;
     public final PhoneDeleteStatement deleteAllStatement;
 
     public PhoneDao(DatabasePhone databasePhone) {
         this.database = databasePhone;
-        this.insertAdapter = new PhoneInsertAdapter(this, databasePhone, 14);
+        this.insertAdapter = new EntityInsertionAdapter(this, databasePhone, 14);
         this.deleteAdapter = new PhoneEntityWriter(databasePhone, 0);
         this.updateAdapter = new PhoneEntityWriter(databasePhone, 1);
         // The single-row delete statement is constructed but never kept.

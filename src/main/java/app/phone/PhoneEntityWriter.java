@@ -13,7 +13,7 @@ public final class PhoneEntityWriter extends EntityDeletionOrUpdateAdapter {
     public final int kind;
 
     public PhoneEntityWriter(DatabasePhone database, int kind) {
-        super(database, 0);
+        super(database);
         this.kind = kind;
     }
 

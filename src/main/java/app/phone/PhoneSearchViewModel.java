@@ -8,8 +8,8 @@ import com.milalio.android.other.ponsel.DatabasePhone;
 
 import java.util.ArrayList;
 
-import roomutil.CursorUtil;
-import roomutil.DbUtil;
+import util.CursorUtil;
+import util.DbUtil;
 
 import room.RoomDatabase;
 import room.RoomSQLiteQuery;

@@ -6,7 +6,7 @@ import com.milalio.android.other.konter.xl.DatabaseXL;
 
 import java.util.ArrayList;
 
-import dbadapter.EntityInsertionAdapter;
+import insertion.EntityInsertionAdapter;
 import room.RoomDatabase;
 import room.RoomSQLiteQuery;
 import util.CursorUtil;

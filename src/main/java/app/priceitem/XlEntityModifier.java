@@ -12,7 +12,7 @@ public final class XlEntityModifier extends EntityDeletionOrUpdateAdapter {
     public final int mode;
 
     public XlEntityModifier(DatabaseXL database, int mode) {
-        super(database, 0);
+        super(database);
         this.mode = mode;
     }
 

@@ -8,10 +8,11 @@ import com.milalio.android.other.konter.axis.DatabaseAxis;
 
 import java.util.ArrayList;
 
-import u3.x_2;
+import util.CursorUtil;
+import util.DbUtil;
 
-import z0.a0_2;
-import z0.w_2;
+import room.RoomDatabase;
+import room.RoomSQLiteQuery;
 
 public final class AxisSearchViewModel extends ViewModel {
 
@@ -28,42 +29,42 @@ public final class AxisSearchViewModel extends ViewModel {
         }
 
         // Rows whose name matches the query pattern
-        AxisDao dao = database.getAxisDao();
+        DbRoomAxisDao dao = database.getAxisDao();
         // The query is bound as given, so callers must add any % or _ wildcards; without them LIKE
         // matches the whole name only.
         String pattern = query;
-        a0_2 statement = a0_2.w("SELECT * FROM DbRoomAxis WHERE nama LIKE ?", 1);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM DbRoomAxis WHERE nama LIKE ?", 1);
         if (pattern == null) {
-            statement.p(1);
+            statement.bindNull(1);
         } else {
-            statement.q(pattern, 1);
+            statement.bindString(pattern, 1);
         }
-        w_2 roomDatabase = (w_2) dao.database;
-        roomDatabase.b();
-        Cursor cursor = u3.a0_2.D(roomDatabase, statement);
-        ArrayList<DbRoomAxis> list;
+        RoomDatabase roomDatabase = (RoomDatabase) dao.database;
+        roomDatabase.assertNotSuspendingTransaction();
+        Cursor cursor = DbUtil.query(roomDatabase, statement);
+        ArrayList<AxisEntity> list;
         try {
-            int idIndex = x_2.y(cursor, "id");
-            int namaIndex = x_2.y(cursor, "nama");
-            int alamatIndex = x_2.y(cursor, "alamat");
-            int keteranganIndex = x_2.y(cursor, "keterangan");
-            int deskripsiIndex = x_2.y(cursor, "deskripsitambahan");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int namaIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nama");
+            int alamatIndex = CursorUtil.getColumnIndexOrThrow(cursor, "alamat");
+            int keteranganIndex = CursorUtil.getColumnIndexOrThrow(cursor, "keterangan");
+            int deskripsiIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deskripsitambahan");
             // Sized from the cursor count, so the list holds one entry per matching row.
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
-                DbRoomAxis entry = new DbRoomAxis();
+                AxisEntity entry = new AxisEntity();
                 entry.id = cursor.getInt(idIndex);
                 // Nullable columns are read as null rather than as an empty string.
                 entry.nama = cursor.isNull(namaIndex) ? null : cursor.getString(namaIndex);
                 entry.alamat = cursor.isNull(alamatIndex) ? null : cursor.getString(alamatIndex);
                 entry.keterangan = cursor.isNull(keteranganIndex) ? null : cursor.getString(keteranganIndex);
-                entry.deskripsitambahan = cursor.isNull(deskripsiIndex) ? null : cursor.getString(deskripsiIndex);
+                entry.deskripsiTambahan = cursor.isNull(deskripsiIndex) ? null : cursor.getString(deskripsiIndex);
                 list.add(entry);
             }
         } finally {
             // The cursor and statement are released even if reading a column throws.
             cursor.close();
-            statement.x();
+            statement.release();
         }
         return list;
     }

@@ -15,12 +15,13 @@ import com.milalio.android.other.konter.axis.DatabaseAxis;
 
 import java.util.ArrayList;
 
-import storage.InsertionAdapter;
+import insertion.EntityInsertionAdapter;
 
-import u3.x_2;
+import util.CursorUtil;
+import util.DbUtil;
 
-import z0.a0_2;
-import z0.w_2;
+import room.RoomDatabase;
+import room.RoomSQLiteQuery;
 
 import a0.a_2;
 
@@ -133,18 +134,18 @@ public final class DbRoomAxisDao {
      * ids "A1" and "b" come before "12".
      */
     public final ArrayList loadAll() {
-        a0_2 roomQuery = a0_2.w("SELECT * FROM DbRoomAxis ORDER BY id GLOB '[A-Za-z]*' DESC, nama", 0);
-        w_2 database = (w_2) this.database;
-        database.b();
+        RoomSQLiteQuery roomQuery = RoomSQLiteQuery.acquire("SELECT * FROM DbRoomAxis ORDER BY id GLOB '[A-Za-z]*' DESC, nama", 0);
+        RoomDatabase database = (RoomDatabase) this.database;
+        database.assertNotSuspendingTransaction();
 
-        Cursor cursor = u3.a0_2.D(database, roomQuery);
+        Cursor cursor = DbUtil.query(database, roomQuery);
 
         try {
-            int columnIndexId = x_2.y(cursor, "id");
-            int columnIndexName = x_2.y(cursor, "nama");
-            int columnIndexAddress = x_2.y(cursor, "alamat");
-            int columnIndexRemarks = x_2.y(cursor, "keterangan");
-            int columnIndexExtraDescription = x_2.y(cursor, "deskripsitambahan");
+            int columnIndexId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int columnIndexName = CursorUtil.getColumnIndexOrThrow(cursor, "nama");
+            int columnIndexAddress = CursorUtil.getColumnIndexOrThrow(cursor, "alamat");
+            int columnIndexRemarks = CursorUtil.getColumnIndexOrThrow(cursor, "keterangan");
+            int columnIndexExtraDescription = CursorUtil.getColumnIndexOrThrow(cursor, "deskripsitambahan");
 
             // Reserving the count up front avoids growing the list while the cursor is read.
             ArrayList list = new ArrayList(cursor.getCount());
@@ -165,7 +166,7 @@ public final class DbRoomAxisDao {
             return list;
         } finally {
             cursor.close();
-            roomQuery.x();
+            roomQuery.release();
         }
     }
 
@@ -228,7 +229,7 @@ public final class DbRoomAxisDao {
      */
     public DbRoomAxisDao(DatabaseAxis databaseAxis) {
         this.database = databaseAxis;
-        this.insertAdapter = new InsertionAdapter(this, databaseAxis, 7);
+        this.insertAdapter = new EntityInsertionAdapter(this, databaseAxis, 7);
         this.deleteAdapter = new DbRoomAxisEntityAdapter(databaseAxis, 0);
         this.updateAdapter = new DbRoomAxisEntityAdapter(databaseAxis, 1);
         this.deleteByIdQuery = new DbRoomAxisDeleteQuery(databaseAxis, 0);

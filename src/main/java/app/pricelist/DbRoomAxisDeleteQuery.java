@@ -2,12 +2,12 @@ package app.pricelist;
 
 import com.milalio.android.other.konter.axis.DatabaseAxis;
 
-import h.d_2;
+import sqlite.SharedSQLiteStatement;
 
 /**
  * Fixed delete statements: kind 0 removes one row by id, and any other kind empties the table.
  */
-public final class DbRoomAxisDeleteQuery extends d_2 {
+public final class DbRoomAxisDeleteQuery extends SharedSQLiteStatement {
 
     public final int kind;
 
@@ -17,7 +17,7 @@ public final class DbRoomAxisDeleteQuery extends d_2 {
     }
 
     @Override
-    public final String m() {
+    public final String createQuery() {
         switch (kind) {
             case 0: return "DELETE FROM DbRoomAxis WHERE id = ?";
             default: return "DELETE FROM DbRoomAxis";

@@ -2,13 +2,13 @@ package ixnelin.dao;
 
 import com.milalio.android.other.konter.ixnelin.DatabaseIxnelin;
 
-import sqlstatement.SharedStatement;
+import sqlite.SharedSQLiteStatement;
 
 /**
  * Kind 0 deletes one row, with its id bound to slot 1. Any other kind deletes every row in the
  * table.
  */
-public final class EntityDeleteAdapter extends SharedStatement
+public final class EntityDeleteAdapter extends SharedSQLiteStatement
 {
     public final int kind;
 

@@ -4,17 +4,17 @@ import com.milalio.android.other.konter.ixnelin.DatabaseIxnelin;
 
 import app.database.ExecutableStatement;
 
-import roomdb.EntityWriteAdapter;
+import room.EntityDeletionOrUpdateAdapter;
 
 /**
  * Kind 0 deletes a row by id. Any other kind updates every column of the row matched by id.
  */
-public final class EntityUpdateAdapter extends EntityWriteAdapter {
+public final class EntityUpdateAdapter extends EntityDeletionOrUpdateAdapter {
 
     public final int kind;
 
     public EntityUpdateAdapter(final DatabaseIxnelin database, final int kind) {
-        super(database, 0);
+        super(database);
         this.kind = kind;
     }
 

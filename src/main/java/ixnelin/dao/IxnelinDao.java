@@ -6,22 +6,22 @@ import com.milalio.android.other.konter.ixnelin.DatabaseIxnelin;
 
 import java.util.ArrayList;
 
-import dbinsert.InsertAdapter;
+import insertion.EntityInsertionAdapter;
 
-import dbutil.CursorColumns;
-import dbutil.QueryRunner;
+import util.CursorUtil;
+import util.DbUtil;
 
-import roomdb.BaseDatabase;
-import roomdb.QueryStatement;
+import room.RoomDatabase;
+import room.RoomSQLiteQuery;
 
 /**
  * Reads DbRoomIxnelin rows. Writes go through the adapters built here.
  */
 public final class IxnelinDao
 {
-    public final BaseDatabase context;
+    public final RoomDatabase context;
 
-    public final InsertAdapter insertAdapter;
+    public final EntityInsertionAdapter insertAdapter;
 
     public final EntityUpdateAdapter deleteAdapter;
 
@@ -31,7 +31,7 @@ public final class IxnelinDao
 
     public IxnelinDao(final DatabaseIxnelin context) {
         this.context = context;
-        insertAdapter = new InsertAdapter(this, context, 9);
+        insertAdapter = new EntityInsertionAdapter(this, context, 9);
         deleteAdapter = new EntityUpdateAdapter(context, 0);
         updateAdapter = new EntityUpdateAdapter(context, 1);
         new EntityDeleteAdapter(context, 0);
@@ -41,18 +41,18 @@ public final class IxnelinDao
     public final ArrayList<IxnelinEntity> getAll() {
         // Rows whose id text starts with an ASCII letter sort first: GLOB yields 1 for them, and
         // DESC puts 1 before 0. Ties then sort by nama. GLOB is case-sensitive.
-        final QueryStatement query = QueryStatement.obtain("SELECT * FROM DbRoomIxnelin ORDER BY id GLOB '[A-Za-z]*' DESC, nama", 0);
-        final BaseDatabase database = this.context;
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM DbRoomIxnelin ORDER BY id GLOB '[A-Za-z]*' DESC, nama", 0);
+        final RoomDatabase database = this.context;
         // The query must not run on the main thread. The check comes before any cursor is opened.
-        database.assertNotMainThread();
-        final Cursor cursor = QueryRunner.query(database, query);
+        database.assertNotSuspendingTransaction();
+        final Cursor cursor = DbUtil.query(database, query);
         try {
             // Columns are found by name, so the column order of SELECT * does not matter.
-            final int idIndex = CursorColumns.indexOf(cursor, "id");
-            final int nameIndex = CursorColumns.indexOf(cursor, "nama");
-            final int addressIndex = CursorColumns.indexOf(cursor, "alamat");
-            final int descriptionIndex = CursorColumns.indexOf(cursor, "keterangan");
-            final int additionalDescriptionIndex = CursorColumns.indexOf(cursor, "deskripsitambahan");
+            final int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nama");
+            final int addressIndex = CursorUtil.getColumnIndexOrThrow(cursor, "alamat");
+            final int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "keterangan");
+            final int additionalDescriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deskripsitambahan");
             final ArrayList<IxnelinEntity> list = new ArrayList<IxnelinEntity>(cursor.getCount());
             while (cursor.moveToNext()) {
                 final String s = null;

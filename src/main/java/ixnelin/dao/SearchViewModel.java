@@ -8,11 +8,11 @@ import com.milalio.android.other.konter.ixnelin.DatabaseIxnelin;
 
 import java.util.ArrayList;
 
-import dbutil.CursorColumns;
-import dbutil.QueryRunner;
+import util.CursorUtil;
+import util.DbUtil;
 
-import roomdb.BaseDatabase;
-import roomdb.QueryStatement;
+import room.RoomDatabase;
+import room.RoomSQLiteQuery;
 
 /**
  * Holds the search text and the database. search() must run off the main thread, because both
@@ -32,23 +32,23 @@ public final class SearchViewModel extends ViewModel {
             // The text is bound as the LIKE pattern exactly as typed. No wildcards are added, so
             // without % or _ only names equal to it match, ignoring ASCII case. Matches come back
             // with no ORDER BY.
-            final QueryStatement statement = QueryStatement.obtain("SELECT * FROM DbRoomIxnelin WHERE nama LIKE ?", 1);
+            final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM DbRoomIxnelin WHERE nama LIKE ?", 1);
             if (query2 == null) {
                 statement.bindNull(1);
             } else {
                 statement.bindString(query2, 1);
             }
-            final BaseDatabase db = dbRoomAppDao.context;
-            db.assertNotMainThread();
-            final Cursor cursor = QueryRunner.query(db, statement);
+            final RoomDatabase db = dbRoomAppDao.context;
+            db.assertNotSuspendingTransaction();
+            final Cursor cursor = DbUtil.query(db, statement);
             try {
                 // The row mapping is the same as in IxnelinDao.getAll, so both must change
                 // together if the columns change.
-                final int idIndex = CursorColumns.indexOf(cursor, "id");
-                final int nameIndex = CursorColumns.indexOf(cursor, "nama");
-                final int addressIndex = CursorColumns.indexOf(cursor, "alamat");
-                final int descriptionIndex = CursorColumns.indexOf(cursor, "keterangan");
-                final int additionalDescriptionIndex = CursorColumns.indexOf(cursor, "deskripsitambahan");
+                final int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                final int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nama");
+                final int addressIndex = CursorUtil.getColumnIndexOrThrow(cursor, "alamat");
+                final int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "keterangan");
+                final int additionalDescriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deskripsitambahan");
                 final ArrayList<IxnelinEntity> list = new ArrayList<IxnelinEntity>(cursor.getCount());
                 while (cursor.moveToNext()) {
                     final String s = null;

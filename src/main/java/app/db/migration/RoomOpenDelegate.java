@@ -19,6 +19,8 @@ import java.util.List;
 
 import util.DbUtil;
 
+import app.database.DatabaseConnection;
+
 import room.RoomDatabase;
 import room.ValidationResult;
 
@@ -53,7 +55,7 @@ public final class RoomOpenDelegate extends OpenHelperDelegate {
     }
 
     @Override
-    public final void createAllTables(sqldb.SqlDatabase db) {
+    public final void createAllTables(DatabaseConnection db) {
         int id = databaseId;
         switch (id) {
             case 0:
@@ -134,7 +136,7 @@ public final class RoomOpenDelegate extends OpenHelperDelegate {
     }
 
     @Override
-    public final void dropAllTables(sqldb.SqlDatabase db) {
+    public final void dropAllTables(DatabaseConnection db) {
         int id = databaseId;
         RoomDatabase rdb = database;
         switch (id) {
@@ -263,7 +265,7 @@ public final class RoomOpenDelegate extends OpenHelperDelegate {
     }
 
     @Override
-    public final void onCreate(sqldb.SqlDatabase db) {
+    public final void onCreate(DatabaseConnection db) {
         int id = databaseId;
         RoomDatabase rdb = database;
         switch (id) {
@@ -372,7 +374,7 @@ public final class RoomOpenDelegate extends OpenHelperDelegate {
     }
 
     @Override
-    public final void onOpen(sqldb.SqlDatabase db) {
+    public final void onOpen(DatabaseConnection db) {
         int id = databaseId;
         RoomDatabase rdb = database;
         switch (id) {
@@ -516,7 +518,7 @@ public final class RoomOpenDelegate extends OpenHelperDelegate {
     }
 
     @Override
-    public final void onPostMigrate(sqldb.SqlDatabase db) {
+    public final void onPostMigrate(DatabaseConnection db) {
         int id = databaseId;
         switch (id) {
             case 0:
@@ -550,7 +552,7 @@ public final class RoomOpenDelegate extends OpenHelperDelegate {
     }
 
     @Override
-    public final ValidationResult onValidateSchema(sqldb.SqlDatabase db) {
+    public final ValidationResult onValidateSchema(DatabaseConnection db) {
         int id = databaseId;
         ValidationResult workSpecy2;
         dbschema.TableInfo preferenceInfoPref;

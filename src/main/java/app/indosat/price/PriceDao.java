@@ -10,8 +10,6 @@ import module.ApplicationProvider;
 import java.util.ArrayList;
 
 import core.AppController;
-import core.CursorUtil;
-import core.DbUtil;
 import core.Factory;
 import core.LocalRepository;
 import core.NetworkClient;
@@ -19,9 +17,11 @@ import core.Provider;
 import core.Repository;
 import core.Session;
 
-import adapter.EntityInsertionAdapter;
+import insertion.EntityInsertionAdapter;
 import room.RoomDatabase;
 import room.RoomSQLiteQuery;
+import util.CursorUtil;
+import util.DbUtil;
 
 /**
  * Data access for the price table; the second constructor reuses the fields as providers for {@link #get()}.

@@ -2,7 +2,7 @@ package app.indosat.price;
 
 import com.milalio.android.other.konter.indosatnew.DatabaseIndosatnew;
 
-import sql.SharedSQLiteStatement;
+import sqlite.SharedSQLiteStatement;
 
 /**
  * Mode 0 deletes one row by id, any other mode deletes all rows.

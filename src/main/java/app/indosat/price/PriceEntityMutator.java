@@ -14,8 +14,7 @@ public final class PriceEntityMutator extends EntityDeletionOrUpdateAdapter
   
   public PriceEntityMutator(DatabaseIndosatnew database, int mode)
   {
-    // The second argument is passed as 0 for both modes.
-    super(database, 0);
+    super(database);
     this.mode = mode;
   }
   

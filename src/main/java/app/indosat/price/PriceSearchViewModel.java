@@ -8,8 +8,8 @@ import com.milalio.android.other.konter.indosatnew.DatabaseIndosatnew;
 
 import java.util.ArrayList;
 
-import core.CursorUtil;
-import core.DbUtil;
+import util.CursorUtil;
+import util.DbUtil;
 
 import room.RoomDatabase;
 import room.RoomSQLiteQuery;

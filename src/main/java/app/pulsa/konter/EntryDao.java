@@ -6,10 +6,10 @@ import com.milalio.android.other.konter.three.DatabaseThree;
 
 import java.util.ArrayList;
 
-import dbutil.CursorUtil;
-import dbutil.DbUtil;
+import util.CursorUtil;
+import util.DbUtil;
 
-import entity.EntityInsertionAdapter;
+import insertion.EntityInsertionAdapter;
 
 import room.RoomDatabase;
 import room.RoomSQLiteQuery;

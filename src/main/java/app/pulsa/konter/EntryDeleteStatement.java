@@ -2,7 +2,7 @@ package app.pulsa.konter;
 
 import com.milalio.android.other.konter.three.DatabaseThree;
 
-import statement.SharedSQLiteStatement;
+import sqlite.SharedSQLiteStatement;
 
 /**
  * Kind 0 deletes one row by id; any other kind clears the whole table.
@@ -15,7 +15,7 @@ public final class EntryDeleteStatement extends SharedSQLiteStatement {
         this.kind = i;
     }
 
-    @Override // statement.SharedSQLiteStatement
+    @Override // sqlite.SharedSQLiteStatement
     public final String createQuery() {
         switch (this.kind) {
             case 0:

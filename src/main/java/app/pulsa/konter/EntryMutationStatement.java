@@ -14,7 +14,7 @@ public final class EntryMutationStatement extends EntityDeletionOrUpdateAdapter 
     public final int kind;
 
     public EntryMutationStatement(DatabaseThree databaseThree, int i) {
-        super(databaseThree, 0);
+        super(databaseThree);
         this.kind = i;
     }
 

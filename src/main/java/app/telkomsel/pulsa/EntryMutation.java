@@ -12,7 +12,7 @@ import room.EntityDeletionOrUpdateAdapter;
 public final class EntryMutation extends EntityDeletionOrUpdateAdapter {
 
 	public EntryMutation(DatabaseTelkomsel db, int kind) {
-		super(db, 0);
+		super(db);
 		this.kind = kind;
 	}
 
@@ -76,7 +76,7 @@ public final class EntryMutation extends EntityDeletionOrUpdateAdapter {
 	}
 
 	@Override
-	public final void bindEntity(ExecutableStatement statement, Object entity) {
+	public final void bind(ExecutableStatement statement, Object entity) {
 		switch (this.kind) {
 			default: {
 				this.bind(statement, (PriceEntry) entity);

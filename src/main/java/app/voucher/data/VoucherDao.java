@@ -6,15 +6,15 @@ import com.milalio.android.other.konter.voucher.DatabaseVoucher;
 
 import java.util.ArrayList;
 
-import adapters.InsertionAdapter;
-import dbutil.Cursors;
-import dbutil.DbUtil;
-import persistence.SqlDatabase;
-import persistence.SqlQuery;
+import insertion.EntityInsertionAdapter;
+import util.CursorUtil;
+import util.DbUtil;
+import room.RoomDatabase;
+import room.RoomSQLiteQuery;
 
 public final class VoucherDao {
-    public final InsertionAdapter insertAdapter;
-    public final SqlDatabase database;
+    public final EntityInsertionAdapter insertAdapter;
+    public final RoomDatabase database;
     public final VoucherDeleteUpdateAdapter updateAdapter;
     public final VoucherDeleteQuery clearAdapter;
     public final VoucherDeleteUpdateAdapter deleteAdapter;
@@ -22,19 +22,19 @@ public final class VoucherDao {
     public final ArrayList getAll() {
         // The ORDER BY puts ids that start with a letter ahead of the others, then sorts by nama.
         // The query takes no arguments, hence 0.
-        final SqlQuery query = SqlQuery.obtain("SELECT * FROM DbRoomVoucher ORDER BY id GLOB '[A-Za-z]*' DESC, nama", 0);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM DbRoomVoucher ORDER BY id GLOB '[A-Za-z]*' DESC, nama", 0);
         // The query is checked against the database's access rules before the cursor is opened.
-        this.database.assertQueryAllowed();
+        this.database.assertNotSuspendingTransaction();
         final Cursor cursor = DbUtil.query(this.database, query);
         final ArrayList<VoucherEntity> list;
         try {
             // Column indexes are looked up by name once, so the reads below do not depend on
             // column order.
-            final int idIndex = Cursors.columnIndex(cursor, "id");
-            final int namaIndex = Cursors.columnIndex(cursor, "nama");
-            final int alamatIndex = Cursors.columnIndex(cursor, "alamat");
-            final int keteranganIndex = Cursors.columnIndex(cursor, "keterangan");
-            final int deskripsiIndex = Cursors.columnIndex(cursor, "deskripsitambahan");
+            final int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int namaIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nama");
+            final int alamatIndex = CursorUtil.getColumnIndexOrThrow(cursor, "alamat");
+            final int keteranganIndex = CursorUtil.getColumnIndexOrThrow(cursor, "keterangan");
+            final int deskripsiIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deskripsitambahan");
             // The list is sized to the row count, so filling it never grows the backing array.
             list = new ArrayList<VoucherEntity>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -81,7 +81,7 @@ public final class VoucherDao {
 
     public VoucherDao(final DatabaseVoucher database) {
         this.database = database;
-        this.insertAdapter = new InsertionAdapter(this, database, 12);
+        this.insertAdapter = new EntityInsertionAdapter(this, database, 12);
         this.deleteAdapter = new VoucherDeleteUpdateAdapter(database, 0);
         this.updateAdapter = new VoucherDeleteUpdateAdapter(database, 1);
         // This by-id delete query is built but not kept in a field.

@@ -2,13 +2,13 @@ package app.voucher.data;
 
 import com.milalio.android.other.konter.voucher.DatabaseVoucher;
 
-import statement.SharedStatement;
+import sqlite.SharedSQLiteStatement;
 
 /**
  * kind picks between deleting one row and clearing the table; only the by-id form takes a
  * parameter.
  */
-public final class VoucherDeleteQuery extends SharedStatement {
+public final class VoucherDeleteQuery extends SharedSQLiteStatement {
     // 0 deletes a row by id, any other kind clears the table.
     public final int kind;
 

@@ -3,18 +3,18 @@ package app.voucher.data;
 import com.milalio.android.other.konter.voucher.DatabaseVoucher;
 
 import app.database.ExecutableStatement;
-import persistence.EntityChangeAdapter;
+import room.EntityDeletionOrUpdateAdapter;
 
 /**
  * The same adapter class serves delete and update; which SQL it runs and how many parameters it
  * binds both follow kind.
  */
-public final class VoucherDeleteUpdateAdapter extends EntityChangeAdapter {
+public final class VoucherDeleteUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     // 0 deletes a row by id, any other kind updates the whole row.
     public final int kind;
 
     public VoucherDeleteUpdateAdapter(DatabaseVoucher database, int kind) {
-        super(database, 0);
+        super(database);
         this.kind = kind;
     }
 
@@ -32,7 +32,7 @@ public final class VoucherDeleteUpdateAdapter extends EntityChangeAdapter {
     }
 
     @Override
-    public final void bindStatement(final ExecutableStatement executableStatement, final Object o) {
+    public final void bind(final ExecutableStatement executableStatement, final Object o) {
         switch (kind) {
             case 0:
                 bindEntity(executableStatement, (VoucherEntity) o);

@@ -8,9 +8,9 @@ import com.milalio.android.other.konter.voucher.DatabaseVoucher;
 
 import java.util.ArrayList;
 
-import dbutil.Cursors;
-import dbutil.DbUtil;
-import persistence.SqlQuery;
+import util.CursorUtil;
+import util.DbUtil;
+import room.RoomSQLiteQuery;
 
 public final class VoucherSearchViewModel extends ViewModel {
 
@@ -26,7 +26,7 @@ public final class VoucherSearchViewModel extends ViewModel {
             final String keywordValue = this.keyword;
             // The keyword is bound as given with no wildcards added, so LIKE matches whole names
             // only, ignoring ASCII case. A keyword that holds % or _ still acts as a pattern.
-            final SqlQuery query = SqlQuery.obtain("SELECT * FROM DbRoomVoucher WHERE nama LIKE ?", 1);
+            final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM DbRoomVoucher WHERE nama LIKE ?", 1);
             // keywordValue is reread from the field after the check, so a null test is kept before
             // binding.
             if (keywordValue == null) {
@@ -35,15 +35,15 @@ public final class VoucherSearchViewModel extends ViewModel {
                 query.bindString(keywordValue, 1);
             }
             // The search goes through the DAO's database, with the same access check as getAll.
-            voucherDao.database.assertQueryAllowed();
+            voucherDao.database.assertNotSuspendingTransaction();
             final Cursor cursor = DbUtil.query(voucherDao.database, query);
             final ArrayList<VoucherEntity> list2;
             try {
-                final int idIndex = Cursors.columnIndex(cursor, "id");
-                final int namaIndex = Cursors.columnIndex(cursor, "nama");
-                final int alamatIndex = Cursors.columnIndex(cursor, "alamat");
-                final int keteranganIndex = Cursors.columnIndex(cursor, "keterangan");
-                final int deskripsiIndex = Cursors.columnIndex(cursor, "deskripsitambahan");
+                final int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                final int namaIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nama");
+                final int alamatIndex = CursorUtil.getColumnIndexOrThrow(cursor, "alamat");
+                final int keteranganIndex = CursorUtil.getColumnIndexOrThrow(cursor, "keterangan");
+                final int deskripsiIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deskripsitambahan");
                 // Rows are built the same way as in getAll; the two readers must be kept in step
                 // if columns change.
                 list2 = new ArrayList<VoucherEntity>(cursor.getCount());

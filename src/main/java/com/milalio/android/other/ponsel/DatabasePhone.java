@@ -2,13 +2,13 @@ package com.milalio.android.other.ponsel;
 
 import app.phone.PhoneDao;
 
-import z0.w_2;
+import room.RoomDatabase;
 
 /**
  * inisialisasi tipedata room database_
  *
  */
-public abstract class DatabasePhone extends w_2 {
+public abstract class DatabasePhone extends RoomDatabase {
 
 	/**
 	 * Shared handle created lazily by MainActivityPhone on first use and reused by later view

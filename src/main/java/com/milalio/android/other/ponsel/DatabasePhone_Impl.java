@@ -2,9 +2,9 @@ package com.milalio.android.other.ponsel;
 
 import app.db.migration.RoomOpenDelegate;
 
-import app.database.d_2;
-import app.database.e_2;
-import app.database.g_2;
+import app.database.DatabaseConfigBuilder;
+import app.database.DatabaseConfiguration;
+import app.database.OpenHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -17,44 +17,44 @@ import java.util.Set;
 
 import app.phone.PhoneDao;
 
-import z0.b_2;
-import z0.k_2;
-import z0.z_2;
+import room.InvalidationTracker;
+import room.RoomConfig;
+import room.RoomOpenHelper;
 
 @SuppressWarnings({"unchecked","SizeReplaceableByIsEmpty"}) public final class DatabasePhone_Impl extends DatabasePhone {
   public volatile PhoneDao _phoneDao;
 
   @Override
-  public final g_2 f(b_2 configuration) {
+  public final OpenHelper createOpenHelper(RoomConfig configuration) {
     // Schema version 1; the second argument is passed as is.
     final RoomOpenDelegate _openDelegate = new RoomOpenDelegate(this, 1, 8);
     // The two hashes identify the schema on open, so any change to tables must come with new
     // values here.
-    final z_2 _openHelperDelegate = new z_2(configuration, _openDelegate, "9a676f12244f6c0bb3d798f4dbb116c5", "234958122da2423c4b9a195f01b4f122");
-    final d_2 _sqliteConfigBuilder = e_2.a(configuration.a);
-    _sqliteConfigBuilder.b = configuration.b;
-    _sqliteConfigBuilder.c = _openHelperDelegate;
-    final e_2 _sqliteConfig = _sqliteConfigBuilder.a();
-    return configuration.c.c(_sqliteConfig);
+    final RoomOpenHelper _openHelperDelegate = new RoomOpenHelper(configuration, _openDelegate, "9a676f12244f6c0bb3d798f4dbb116c5", "234958122da2423c4b9a195f01b4f122");
+    final DatabaseConfigBuilder _sqliteConfigBuilder = DatabaseConfiguration.builder(configuration.context);
+    _sqliteConfigBuilder.databaseName = configuration.name;
+    _sqliteConfigBuilder.callback = _openHelperDelegate;
+    final DatabaseConfiguration _sqliteConfig = _sqliteConfigBuilder.build();
+    return configuration.openHelperFactory.create(_sqliteConfig);
   }
 
   @Override
-  public final k_2 e() {
+  public final InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // No shadow tables or views, so both maps stay empty; invalidation is tracked for DbRoomPhone
     // only.
-    return new k_2(this, _shadowTablesMap, _viewTables,"DbRoomPhone");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables,"DbRoomPhone");
   }
 
   @Override
-  public final List g(LinkedHashMap autoMigrationSpecs) {
+  public final List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
     // No auto migrations are declared, so the list is always empty.
     return new ArrayList<>();
   }
 
   @Override
-  public final Map j() {
+  public final Map getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     // The DAO needs no type converters, hence the empty list.
     _typeConvertersMap.put(PhoneDao.class, Collections.emptyList());
@@ -62,7 +62,7 @@ import z0.z_2;
   }
 
   @Override
-  public final Set i() {
+  public final Set getRequiredAutoMigrationSpecs() {
     final HashSet<Class<?>> _autoMigrationSpecsSet = new HashSet<Class<?>>();
     return _autoMigrationSpecsSet;
   }

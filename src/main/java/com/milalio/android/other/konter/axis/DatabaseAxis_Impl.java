@@ -40,7 +40,7 @@ public final class DatabaseAxis_Impl extends DatabaseAxis {
     final RoomOpenHelper _openHelper = new RoomOpenHelper(config, new RoomOpenDelegate(this, 1, 1),
         "be0a468b309be9e180c63ef12e149243", "9c093e2386a76d4d3734656315722f04");
     final DatabaseConfigBuilder builder = DatabaseConfiguration.builder(config.context);
-    builder.name = config.name;
+    builder.databaseName = config.name;
     builder.callback = _openHelper;
     final DatabaseConfiguration configuration = builder.build();
     final OpenHelper _helper = config.openHelperFactory.create(configuration);
@@ -54,12 +54,12 @@ public final class DatabaseAxis_Impl extends DatabaseAxis {
   }
 
   @Override
-  public final Set getAutoMigrationSpecs() {
+  public final Set getRequiredAutoMigrationSpecs() {
     return new HashSet<>();
   }
 
   @Override
-  public final Map getDaoDependencies() {
+  public final Map getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _dao = new HashMap<Class<?>, List<Class<?>>>();
     _dao.put(DbRoomAxisDao.class, Collections.emptyList());
     return _dao;

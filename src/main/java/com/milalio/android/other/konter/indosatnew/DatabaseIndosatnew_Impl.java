@@ -37,11 +37,11 @@ public final class DatabaseIndosatnew_Impl extends DatabaseIndosatnew {
   public final OpenHelper createOpenHelper(RoomConfig configuration) {
     final RoomOpenHelper _openHelper = new RoomOpenHelper(configuration, new RoomOpenDelegate(this, 1, 2), "2af3f930944069b930249c9b3a60daaa", "5f28d7fd591580c738e5ab20439c9d96");
     final DatabaseConfigBuilder _sqliteBuilder = DatabaseConfiguration.builder(configuration.context);
-    _sqliteBuilder.name = configuration.name;
+    _sqliteBuilder.databaseName = configuration.name;
     // The open helper is installed as the SQLite callback, so its delegate runs when the file is
     // created or opened.
     _sqliteBuilder.callback = _openHelper;
-    return configuration.factory.create(_sqliteBuilder.build());
+    return configuration.openHelperFactory.create(_sqliteBuilder.build());
   }
 
   @Override

@@ -1,14 +1,14 @@
 package com.milalio.android.other.konter.ixnelin;
 
-import ixnelin.IxnelinDao;
+import ixnelin.dao.IxnelinDao;
 
-import z0.w_2;
+import room.RoomDatabase;
 
 /**
  * Abstract database type; the generated subclass supplies the DAO, and the static instance below
  * is shared across activities.
  */
-public abstract class DatabaseIxnelin extends w_2 {
+public abstract class DatabaseIxnelin extends RoomDatabase {
     public abstract IxnelinDao getIxnelinDao();
     // shared instance, built by MainActivityIxnelin and cleared when it is destroyed
     public static DatabaseIxnelin instance;

@@ -1,7 +1,8 @@
 package com.milalio.android.other.konter.ixnelin;
 
-import app.database.e_2;
-import app.database.g_2;
+import app.database.DatabaseConfigBuilder;
+import app.database.DatabaseConfiguration;
+import app.database.OpenHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -12,11 +13,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import ixnelin.IxnelinDao;
+import ixnelin.dao.IxnelinDao;
 
-import z0.b_2;
-import z0.k_2;
-import z0.z_2;
+import app.db.migration.RoomOpenDelegate;
+
+import room.InvalidationTracker;
+import room.RoomConfig;
+import room.RoomOpenHelper;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class DatabaseIxnelin_Impl extends DatabaseIxnelin {
@@ -24,41 +27,41 @@ public final class DatabaseIxnelin_Impl extends DatabaseIxnelin {
   public volatile IxnelinDao _ixnelinDao;
 
   @Override
-  public final List g(LinkedHashMap autoMigrationSpecs) {
+  public final List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
     return new ArrayList<>();
   }
 
   @Override
-  public final g_2 f(b_2 roomConfiguration) {
+  public final OpenHelper createOpenHelper(RoomConfig roomConfiguration) {
     // The two hash strings are passed unchanged to the open callback; changing the schema without
     // regenerating them breaks opening an existing database.
-    final z_2 _openCallback = new z_2(roomConfiguration, new o1.k_2(this, 1, 3), "0eddf55efecdb0b16856392d7cb181be", "8d97339aea719e84dea9f06901fb0299");
-    final d1.d_2 _configBuilder = e_2.a(roomConfiguration.a);
-    _configBuilder.b = roomConfiguration.b;
-    _configBuilder.c = _openCallback;
-    final e_2 _config = _configBuilder.a();
-    final g_2 _openHelper = roomConfiguration.c.c(_config);
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(roomConfiguration, new RoomOpenDelegate(this, 1, 3), "0eddf55efecdb0b16856392d7cb181be", "8d97339aea719e84dea9f06901fb0299");
+    final DatabaseConfigBuilder _configBuilder = DatabaseConfiguration.builder(roomConfiguration.context);
+    _configBuilder.databaseName = roomConfiguration.name;
+    _configBuilder.callback = _openCallback;
+    final DatabaseConfiguration _config = _configBuilder.build();
+    final OpenHelper _openHelper = roomConfiguration.openHelperFactory.create(_config);
     return _openHelper;
   }
 
   @Override
-  public final k_2 e() {
+  public final InvalidationTracker createInvalidationTracker() {
     final HashMap _shadowTablesMap = new HashMap<>(0);
     final HashMap _viewTables = new HashMap<>(0);
     // No shadow tables or views; the name given here must match the table name the DAO queries
     // use.
-    return new k_2(this, _shadowTablesMap, _viewTables, "DbRoomIxnelin");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "DbRoomIxnelin");
   }
 
   @Override
-  public final Map j() {
+  public final Map getRequiredTypeConverters() {
     final HashMap _typeConvertersMap = new HashMap<>();
     _typeConvertersMap.put(IxnelinDao.class, Collections.emptyList());
     return _typeConvertersMap;
   }
 
   @Override
-  public final Set i() {
+  public final Set getRequiredAutoMigrationSpecs() {
     final HashSet _autoMigrationSpecsSet = new HashSet<>();
     return _autoMigrationSpecsSet;
   }

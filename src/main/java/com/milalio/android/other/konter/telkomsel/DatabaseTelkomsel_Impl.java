@@ -1,14 +1,14 @@
 package com.milalio.android.other.konter.telkomsel;
 
-import delegates.OpenDelegate;
+import app.db.migration.RoomOpenDelegate;
 
 import app.telkomsel.pulsa.EntryDao;
 
 import room.InvalidationTracker;
 import room.RoomOpenHelper;
-import room.SqlHelperConfig;
+import room.RoomConfig;
 
-import sqlite.ConfigurationBuilder;
+import app.database.DatabaseConfigBuilder;
 import app.database.DatabaseConfiguration;
 import app.database.OpenHelper;
 
@@ -25,16 +25,16 @@ public final class DatabaseTelkomsel_Impl extends DatabaseTelkomsel {
     public volatile EntryDao _dbRoomTelkomselDao;
 
     @Override
-    public final OpenHelper createOpenHelper(SqlHelperConfig config) {
+    public final OpenHelper createOpenHelper(RoomConfig config) {
         // The delegate and the two hash strings are passed to the open helper as given and must
         // stay matched to this schema.
-        final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new OpenDelegate(this, 1, 4),
+        final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenDelegate(this, 1, 4),
                 "1597bc452b6267bd537566ec12326c5c", "53fd8f58b82b0a73b46b77f2a1215382");
-        final ConfigurationBuilder _builder = DatabaseConfiguration.builder(config.context);
-        _builder.name = config.databaseName;
+        final DatabaseConfigBuilder _builder = DatabaseConfiguration.builder(config.context);
+        _builder.databaseName = config.name;
         _builder.callback = _openCallback;
         final DatabaseConfiguration _configuration = _builder.build();
-        final OpenHelper _helper = config.factory.create(_configuration);
+        final OpenHelper _helper = config.openHelperFactory.create(_configuration);
         return _helper;
     }
 

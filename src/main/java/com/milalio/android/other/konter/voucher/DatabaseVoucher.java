@@ -2,18 +2,18 @@ package com.milalio.android.other.konter.voucher;
 
 import app.voucher.data.VoucherDao;
 
-import z0.w_2;
+import room.RoomDatabase;
 
 /**
- * Holds the single shared instance; clearInstance closes it only when n() reports true, then
+ * Holds the single shared instance; clearInstance closes it only when isOpen() reports true, then
  * always drops the reference.
  */
-public abstract class DatabaseVoucher extends w_2 {
+public abstract class DatabaseVoucher extends RoomDatabase {
     public static DatabaseVoucher instance;
 
     public static void clearInstance() {
-        if (instance != null && instance.n()) {
-            instance.d();
+        if (instance != null && instance.isOpen()) {
+            instance.close();
         }
         instance = null;
     }

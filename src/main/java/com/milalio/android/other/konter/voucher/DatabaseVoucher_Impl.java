@@ -1,8 +1,8 @@
 package com.milalio.android.other.konter.voucher;
 
-import app.database.d_2;
-import app.database.e_2;
-import app.database.g_2;
+import app.database.DatabaseConfigBuilder;
+import app.database.DatabaseConfiguration;
+import app.database.OpenHelper;
 
 import app.voucher.data.VoucherDao;
 
@@ -17,50 +17,50 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import z0.b_2;
-import z0.k_2;
-import z0.z_2;
+import room.InvalidationTracker;
+import room.RoomConfig;
+import room.RoomOpenHelper;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class DatabaseVoucher_Impl extends DatabaseVoucher {
   public volatile VoucherDao _voucherDao;
 
   @Override
-  public final g_2 f(b_2 config) {
+  public final OpenHelper createOpenHelper(RoomConfig config) {
     // The open callback carries the delegate built with 1 and 6 plus the two hash strings; the
     // shared instance is held in a static field, so these values apply to every caller.
-    final z_2 _openCallback = new z_2(config, new RoomOpenDelegate(this, 1, 6), "51760d88db758687e21e6bc904a67499", "4308e612716b90d66238b9d28a671096");
-    final d_2 builder = e_2.a(config.a);
-    builder.b = config.b;
-    builder.c = _openCallback;
-    final e_2 configuration = builder.a();
-    // The helper is built from config.c, so the open callback above must be set on the builder
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenDelegate(this, 1, 6), "51760d88db758687e21e6bc904a67499", "4308e612716b90d66238b9d28a671096");
+    final DatabaseConfigBuilder builder = DatabaseConfiguration.builder(config.context);
+    builder.databaseName = config.name;
+    builder.callback = _openCallback;
+    final DatabaseConfiguration configuration = builder.build();
+    // The helper is built from config.openHelperFactory, so the open callback above must be set on the builder
     // before this call.
-    final g_2 fromDelegate = config.c.c(configuration);
+    final OpenHelper fromDelegate = config.openHelperFactory.create(configuration);
     return fromDelegate;
   }
 
   @Override
-  public final k_2 e() {
+  public final InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // No shadow tables or views are registered; "DbRoomVoucher" is passed as the only name.
-    return new k_2(this, _shadowTablesMap, _viewTables, "DbRoomVoucher");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "DbRoomVoucher");
   }
 
   @Override
-  public final List g(LinkedHashMap autoMigrationSpecsMap) {
+  public final List getAutoMigrations(LinkedHashMap autoMigrationSpecsMap) {
     return new ArrayList<>();
   }
 
   @Override
-  public final Set i() {
+  public final Set getRequiredAutoMigrationSpecs() {
     Set _autoMigrationSpecs = new HashSet<>();
     return _autoMigrationSpecs;
   }
 
   @Override
-  public final Map j() {
+  public final Map getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     // VoucherDao is registered with an empty converter list.
     _typeConvertersMap.put(VoucherDao.class, Collections.<Class<?>>emptyList());

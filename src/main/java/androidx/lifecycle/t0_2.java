@@ -1,0 +1,3 @@
+package androidx.lifecycle;
+
+public class t0_2 extends androidx.lifecycle.ViewModel {}

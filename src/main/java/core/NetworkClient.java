@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * A dependency handed out by a provider.
+ */
+public interface NetworkClient {
+}

@@ -1,0 +1,8 @@
+package core;
+
+/**
+ * Supplies one object on request.
+ */
+public interface Provider {
+    Object get();
+}

@@ -1,0 +1,9 @@
+package module;
+
+import core.Provider;
+
+/**
+ * Provides the Application.
+ */
+public interface ApplicationProvider extends Provider {
+}
