@@ -2,6 +2,7 @@ package com.milalio.android.other.ponsel;
 
 import app.main.BaseReceiverActivity;
 import app.main.b_2;
+import app.context.holder.ContextHolder;
 
 import android.content.Context;
 import android.content.Intent;
@@ -57,8 +58,7 @@ import app.ui.PlaceholderListener;
 import u2.g_2;
 import u2.h_2;
 
-import z0.u_2;
-import z0.w_2;
+import room.RoomDatabase;
 import z0.x_2;
 
 public class MainActivityPhone extends BaseReceiverActivity {
@@ -152,10 +152,10 @@ public class MainActivityPhone extends BaseReceiverActivity {
 			final Context context = getApplicationContext();
 
 			if (DatabasePhone.instance == null) {
-				final u_2 databaseBuilder = o3.a_2.m(context.getApplicationContext(), DatabasePhone.class, "phone_kredit_database");
+				final RoomDatabase.Builder databaseBuilder = ContextHolder.databaseBuilder(context.getApplicationContext(), DatabasePhone.class, "phone_kredit_database");
 				// The builder flag is set before build.
-				databaseBuilder.j = true;
-				DatabasePhone.instance = (DatabasePhone) databaseBuilder.b();
+				databaseBuilder.allowMainThreadQueries();
+				DatabasePhone.instance = (DatabasePhone) databaseBuilder.build();
 			}
 
 			viewModel.database = DatabasePhone.instance;
@@ -195,20 +195,20 @@ public class MainActivityPhone extends BaseReceiverActivity {
 				// Delete-all runs in a transaction; the statement is always handed back in the
 				// outer finally even if the delete throws.
 				final PhoneDao dao = viewModel.database.phoneDao();
-				final w_2 db = dao.database;
-				db.b();
-				final h.d_2 statement = dao.deleteAllStatement;
-				final d1.j_2 query = statement.c();
+				final RoomDatabase db = dao.database;
+				db.assertNotSuspendingTransaction();
+				final sqlite.SharedSQLiteStatement statement = dao.deleteAllStatement;
+				final app.database.ExecutableStatement query = statement.acquire();
 				try {
-					db.c();
+					db.beginTransaction();
 					try {
-						query.l();
-						db.p();
+						query.executeUpdateDelete();
+						db.setTransactionSuccessful();
 					} finally {
-						db.l();
+						db.endTransaction();
 					}
 				} finally {
-					statement.p(query);
+					statement.release(query);
 				}
 
 				refreshList();
@@ -370,15 +370,15 @@ public class MainActivityPhone extends BaseReceiverActivity {
 					if (dbRoomApp instanceof PhoneEntry) {
 
 						final PhoneDao dao = viewModel.database.phoneDao();
-						final w_2 db = dao.database;
-						db.b();
-						db.c();
+						final RoomDatabase db = dao.database;
+						db.assertNotSuspendingTransaction();
+						db.beginTransaction();
 						try {
 							// Inserted inside a transaction that commits only if p runs before l.
-							dao.insertionAdapter.w(new PhoneEntry[]{dbRoomApp});
-							db.p();
+							dao.insertionAdapter.insert(new PhoneEntry[]{dbRoomApp});
+							db.setTransactionSuccessful();
 						} finally {
-							db.l();
+							db.endTransaction();
 						}
 					} else break;
 				} else break;
@@ -491,16 +491,16 @@ public class MainActivityPhone extends BaseReceiverActivity {
 						Log.v("importCsvFile()", "got " + result.size() + " entries");
 
 						final PhoneDao dao = viewModel.database.phoneDao();
-						final w_2 db = dao.database;
-						db.b();
-						db.c();
+						final RoomDatabase db = dao.database;
+						db.assertNotSuspendingTransaction();
+						db.beginTransaction();
 						try {
 							// All imported rows go in one transaction, so a failure adds none of
 							// them.
-							dao.insertionAdapter.v(result);
-							db.p();
+							dao.insertionAdapter.insert(result);
+							db.setTransactionSuccessful();
 						} finally {
-							db.l();
+							db.endTransaction();
 						}
 
 						refreshList();
@@ -517,27 +517,27 @@ public class MainActivityPhone extends BaseReceiverActivity {
 				if (resultCode == RESULT_OK) {
 
 					final PhoneDao dao = viewModel.database.phoneDao();
-					final w_2 db = dao.database;
-					db.b();
-					db.c();
+					final RoomDatabase db = dao.database;
+					db.assertNotSuspendingTransaction();
+					db.beginTransaction();
 					try {
-						dao.updateAdapter.t(dbRoomApp);
-						db.p();
+						dao.updateAdapter.handle(dbRoomApp);
+						db.setTransactionSuccessful();
 					} finally {
-						db.l();
+						db.endTransaction();
 					}
 				} else if (resultCode == 1) {
 
 					final PhoneDao dao = viewModel.database.phoneDao();
-					final w_2 db = dao.database;
-					db.b();
-					db.c();
+					final RoomDatabase db = dao.database;
+					db.assertNotSuspendingTransaction();
+					db.beginTransaction();
 					try {
 						// Deletion uses the entry sent back unchanged by the detail screen.
-						dao.deletionAdapter.t(dbRoomApp);
-						db.p();
+						dao.deletionAdapter.handle(dbRoomApp);
+						db.setTransactionSuccessful();
 					} finally {
-						db.l();
+						db.endTransaction();
 					}
 				} else break;
 				refreshList();

@@ -58,8 +58,7 @@ import ixnelin.IxnelinViewModel;
 import u2.g_2;
 import u2.h_2;
 
-import z0.u_2;
-import z0.w_2;
+import room.RoomDatabase;
 import z0.x_2;
 
 @SuppressWarnings("CharsetObjectCanBeUsed")
@@ -100,12 +99,12 @@ public class MainActivityIxnelin extends BaseReceiverActivity {
             Context context = getApplicationContext();
             DatabaseIxnelin db;
             if (DatabaseIxnelin.instance == null) {
-                u_2 databaseBuilder = ContextHolder.databaseBuilder(context.getApplicationContext(), DatabaseIxnelin.class, "ixnelin_konter");
+                RoomDatabase.Builder databaseBuilder = ContextHolder.databaseBuilder(context.getApplicationContext(), DatabaseIxnelin.class, "ixnelin_konter");
                 // allow queries on the main thread
-                databaseBuilder.j = true;
+                databaseBuilder.allowMainThreadQueries();
                 // The instance is built once and shared; onDestroy closes it and clears it, so the
                 // next onCreate builds a new one.
-                DatabaseIxnelin.instance = (DatabaseIxnelin) databaseBuilder.b();
+                DatabaseIxnelin.instance = (DatabaseIxnelin) databaseBuilder.build();
             }
             db = DatabaseIxnelin.instance;
             viewModel.database = db;
@@ -225,14 +224,14 @@ public class MainActivityIxnelin extends BaseReceiverActivity {
                 if ( bundle !=null && resultCode == RESULT_OK && dbRoomApp instanceof IxnelinEntry) {
                     IxnelinDao dao = viewModel.database.getIxnelinDao();
                     IxnelinEntry[] entries = {dbRoomApp};
-                    w_2 database = dao.database;
-                    database.b();
-                    database.c();
+                    RoomDatabase database = dao.database;
+                    database.assertNotSuspendingTransaction();
+                    database.beginTransaction();
                     try {
-                        dao.insertAdapter.w(entries);
-                        database.p();
+                        dao.insertAdapter.insert(entries);
+                        database.setTransactionSuccessful();
                     } finally {
-                        database.l();
+                        database.endTransaction();
                     }
                     refreshList();
                 }
@@ -243,28 +242,28 @@ public class MainActivityIxnelin extends BaseReceiverActivity {
                 if (bundle != null) {
                     if (resultCode == RESULT_OK) {
                         IxnelinDao dao = viewModel.database.getIxnelinDao();
-                        w_2 database = dao.database;
-                        database.b();
-                        database.c();
+                        RoomDatabase database = dao.database;
+                        database.assertNotSuspendingTransaction();
+                        database.beginTransaction();
                         try {
                             // dbRoomApp may be null here if the extra was missing or of another
                             // type.
-                            dao.updateAdapter.t(dbRoomApp);
-                            database.p();
+                            dao.updateAdapter.handle(dbRoomApp);
+                            database.setTransactionSuccessful();
                         } finally {
-                            database.l();
+                            database.endTransaction();
                         }
                         refreshList();
                     } else if (resultCode == 1) {
                         IxnelinDao dao = viewModel.database.getIxnelinDao();
-                        w_2 database = dao.database;
-                        database.b();
-                        database.c();
+                        RoomDatabase database = dao.database;
+                        database.assertNotSuspendingTransaction();
+                        database.beginTransaction();
                         try {
-                            dao.deleteAdapter.t(dbRoomApp);
-                            database.p();
+                            dao.deleteAdapter.handle(dbRoomApp);
+                            database.setTransactionSuccessful();
                         } finally {
-                            database.l();
+                            database.endTransaction();
                         }
                         refreshList();
                     }
@@ -281,16 +280,16 @@ public class MainActivityIxnelin extends BaseReceiverActivity {
                         Log.v("importCsvFile()", "got " + result.size() + " entries");
 
                         IxnelinDao dao = viewModel.database.getIxnelinDao();
-                        w_2 database = dao.database;
-                        database.b();
-                        database.c();
+                        RoomDatabase database = dao.database;
+                        database.assertNotSuspendingTransaction();
+                        database.beginTransaction();
                         try {
                             // The whole file is inserted in a single transaction, so a failing row
                             // rolls back every imported row.
-                            dao.insertAdapter.v(result);
-                            database.p();
+                            dao.insertAdapter.insert(result);
+                            database.setTransactionSuccessful();
                         } finally {
-                            database.l();
+                            database.endTransaction();
                         }
 
                         refreshList();
@@ -357,22 +356,22 @@ public class MainActivityIxnelin extends BaseReceiverActivity {
                 break;
             case R.id.menu_clear:
                 IxnelinDao dao = viewModel.database.getIxnelinDao();
-                w_2 database = dao.database;
-                database.b();
+                RoomDatabase database = dao.database;
+                database.assertNotSuspendingTransaction();
                 // The prepared delete-all statement is taken from a shared pool and must always be
                 // released, hence the outer finally, even when the transaction fails.
-                h.d_2 deleteAllStatement = dao.deleteAllStatement;
-                d1.j_2 statement = deleteAllStatement.c();
+                sqlite.SharedSQLiteStatement deleteAllStatement = dao.deleteAllStatement;
+                app.database.ExecutableStatement statement = deleteAllStatement.acquire();
                 try {
-                    database.c();
+                    database.beginTransaction();
                     try {
-                        statement.l();
-                        database.p();
+                        statement.executeUpdateDelete();
+                        database.setTransactionSuccessful();
                     } finally {
-                        database.l();
+                        database.endTransaction();
                     }
                 } finally {
-                    deleteAllStatement.p(statement);
+                    deleteAllStatement.release(statement);
                 }
                 refreshList();
                 break;
@@ -525,8 +524,8 @@ public class MainActivityIxnelin extends BaseReceiverActivity {
         // a new one.
         DatabaseIxnelin db = DatabaseIxnelin.instance;
         if (db != null){
-            if (db.n()){
-                DatabaseIxnelin.instance.d();
+            if (db.isOpen()){
+                DatabaseIxnelin.instance.close();
             }
         }
         DatabaseIxnelin.instance = null;
