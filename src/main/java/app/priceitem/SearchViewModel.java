@@ -10,8 +10,8 @@ import java.util.ArrayList;
 
 import room.RoomDatabase;
 import room.RoomSQLiteQuery;
-import util.CursorUtil;
-import util.DbUtil;
+import dbutil.CursorUtil;
+import dbutil.DbUtil;
 
 /**
  * Returns the rows that match the search, or every row when there is no search text.

@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import insertion.EntityInsertionAdapter;
 import room.RoomDatabase;
 import room.RoomSQLiteQuery;
-import util.CursorUtil;
-import util.DbUtil;
+import dbutil.CursorUtil;
+import dbutil.DbUtil;
 
 /**
  * Data access for the DbRoomXL table, built on the shared database handle.

@@ -8,8 +8,8 @@ import com.milalio.android.other.konter.axis.DatabaseAxis;
 
 import java.util.ArrayList;
 
-import util.CursorUtil;
-import util.DbUtil;
+import dbutil.CursorUtil;
+import dbutil.DbUtil;
 
 import room.RoomDatabase;
 import room.RoomSQLiteQuery;

@@ -17,8 +17,8 @@ import java.util.ArrayList;
 
 import insertion.EntityInsertionAdapter;
 
-import util.CursorUtil;
-import util.DbUtil;
+import dbutil.CursorUtil;
+import dbutil.DbUtil;
 
 import room.RoomDatabase;
 import room.RoomSQLiteQuery;

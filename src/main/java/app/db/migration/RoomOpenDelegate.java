@@ -17,7 +17,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-import util.DbUtil;
+import dbutil.DbUtil;
 
 import app.database.DatabaseConnection;
 

@@ -10,6 +10,8 @@ import module.ApplicationProvider;
 import java.util.ArrayList;
 
 import core.AppController;
+import dbutil.CursorUtil;
+import dbutil.DbUtil;
 import core.Factory;
 import core.LocalRepository;
 import core.NetworkClient;
@@ -20,8 +22,6 @@ import core.Session;
 import insertion.EntityInsertionAdapter;
 import room.RoomDatabase;
 import room.RoomSQLiteQuery;
-import util.CursorUtil;
-import util.DbUtil;
 
 /**
  * Data access for the price table; the second constructor reuses the fields as providers for {@link #get()}.

@@ -6,8 +6,8 @@ import com.milalio.android.other.konter.three.DatabaseThree;
 
 import java.util.ArrayList;
 
-import util.CursorUtil;
-import util.DbUtil;
+import dbutil.CursorUtil;
+import dbutil.DbUtil;
 
 import insertion.EntityInsertionAdapter;
 

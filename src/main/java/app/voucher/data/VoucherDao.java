@@ -7,8 +7,8 @@ import com.milalio.android.other.konter.voucher.DatabaseVoucher;
 import java.util.ArrayList;
 
 import insertion.EntityInsertionAdapter;
-import util.CursorUtil;
-import util.DbUtil;
+import dbutil.CursorUtil;
+import dbutil.DbUtil;
 import room.RoomDatabase;
 import room.RoomSQLiteQuery;
 

@@ -8,8 +8,8 @@ import com.milalio.android.other.konter.voucher.DatabaseVoucher;
 
 import java.util.ArrayList;
 
-import util.CursorUtil;
-import util.DbUtil;
+import dbutil.CursorUtil;
+import dbutil.DbUtil;
 import room.RoomSQLiteQuery;
 
 public final class VoucherSearchViewModel extends ViewModel {

@@ -1,4 +1,4 @@
-package util;
+package dbutil;
 
 import android.database.Cursor;
 
