@@ -8,10 +8,12 @@ import android.widget.TextView;
 import com.milalio.android.expense.ExpenseEditActivity;
 import com.milalio.android.expense.ExpenseHomeActivity;
 import com.milalio.android.jualbeli.buy.DaftarPembelianEditActivity;
+import com.milalio.android.jualbeli.buy.DaftarPembelianHomeActivity;
 import com.milalio.android.jualbeli.sell.DaftarPenjualanEditActivity;
+import com.milalio.android.jualbeli.sell.DaftarPenjualanHomeActivity;
 
 import edit.EditListener;
-import sale.SellFilterListener;
+import sell.listeners.SellFilterClickListener;
 import ui.purchase.FilterClickListener;
 
 import java.text.DecimalFormat;
@@ -26,7 +28,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
 
     /**
      * The listener must be the type matching kind (EditListener, ExpenseFilterClickListener,
-     * FilterClickListener or SellFilterListener), or the cast throws.
+     * FilterClickListener or SellFilterClickListener), or the cast throws.
      */
     public DateSetListener(View.OnClickListener onClickListener, int v) {
         kind = v;
@@ -71,14 +73,14 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                 FilterClickListener filterListener = (FilterClickListener) listener;
                 // The stored filter value and the displayed text go to different objects, so both
                 // must be updated.
-                filterListener.activity.totalText.filterFrom = yearFormat5.format(year) + "-" + yearFormat5.format(monthOfYear + 1) + "-" + yearFormat5.format(dayOfMonth);
-                filterListener.activity.listView.setText(yearFormat5.format(dayOfMonth) + "-" + yearFormat5.format(monthOfYear + 1) + "-" + yearFormat5.format(year));
+                DaftarPembelianHomeActivity.filterFrom = yearFormat5.format(year) + "-" + yearFormat5.format(monthOfYear + 1) + "-" + yearFormat5.format(dayOfMonth);
+                filterListener.activity.fromInput.setText(yearFormat5.format(dayOfMonth) + "-" + yearFormat5.format(monthOfYear + 1) + "-" + yearFormat5.format(year));
                 break;
             case 5:
                 DecimalFormat yearFormat6 = new DecimalFormat("00");
                 FilterClickListener filterListener2 = (FilterClickListener) listener;
-                filterListener2.activity.totalText.filterTo = yearFormat6.format(year) + "-" + yearFormat6.format(monthOfYear + 1) + "-" + yearFormat6.format(dayOfMonth);
-                filterListener2.activity.refreshLayout.setText(yearFormat6.format(dayOfMonth) + "-" + yearFormat6.format(monthOfYear + 1) + "-" + yearFormat6.format(year));
+                DaftarPembelianHomeActivity.filterTo = yearFormat6.format(year) + "-" + yearFormat6.format(monthOfYear + 1) + "-" + yearFormat6.format(dayOfMonth);
+                filterListener2.activity.toInput.setText(yearFormat6.format(dayOfMonth) + "-" + yearFormat6.format(monthOfYear + 1) + "-" + yearFormat6.format(year));
                 break;
             case 6:
                 DecimalFormat yearFormat7 = new DecimalFormat("00");
@@ -89,16 +91,16 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                 break;
             case 7:
                 DecimalFormat yearFormat8 = new DecimalFormat("00");
-                SellFilterListener sellFilterListener = (SellFilterListener) listener;
-                sellFilterListener.activity.totalText.filterStartDate = yearFormat8.format(year) + "-" + yearFormat8.format(monthOfYear + 1) + "-" + yearFormat8.format(dayOfMonth);
-                sellFilterListener.activity.transactionList.setText(yearFormat8.format(dayOfMonth) + "-" + yearFormat8.format(monthOfYear + 1) + "-" + yearFormat8.format(year));
+                SellFilterClickListener sellFilterListener = (SellFilterClickListener) listener;
+                DaftarPenjualanHomeActivity.startDate = yearFormat8.format(year) + "-" + yearFormat8.format(monthOfYear + 1) + "-" + yearFormat8.format(dayOfMonth);
+                sellFilterListener.activity.fromInput.setText(yearFormat8.format(dayOfMonth) + "-" + yearFormat8.format(monthOfYear + 1) + "-" + yearFormat8.format(year));
                 break;
             // Any kind above 7 lands here and sets the sell filter end date.
             default:
                 DecimalFormat yearFormat9 = new DecimalFormat("00");
-                SellFilterListener sellFilterListener2 = (SellFilterListener) listener;
-                sellFilterListener2.activity.totalText.filterEndDate = yearFormat9.format(year) + "-" + yearFormat9.format(monthOfYear + 1) + "-" + yearFormat9.format(dayOfMonth);
-                sellFilterListener2.activity.refreshLayout.setText(yearFormat9.format(dayOfMonth) + "-" + yearFormat9.format(monthOfYear + 1) + "-" + yearFormat9.format(year));
+                SellFilterClickListener sellFilterListener2 = (SellFilterClickListener) listener;
+                DaftarPenjualanHomeActivity.endDate = yearFormat9.format(year) + "-" + yearFormat9.format(monthOfYear + 1) + "-" + yearFormat9.format(dayOfMonth);
+                sellFilterListener2.activity.toInput.setText(yearFormat9.format(dayOfMonth) + "-" + yearFormat9.format(monthOfYear + 1) + "-" + yearFormat9.format(year));
                 break;
         }
     }

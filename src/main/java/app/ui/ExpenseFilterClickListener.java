@@ -9,7 +9,7 @@ import android.widget.Toast;
 import com.milalio.android.expense.ExpenseFilterActivity;
 import com.milalio.android.expense.ExpenseHomeActivity;
 
-import dates.DateDefaults;
+import dates.DatePickerDefaults;
 
 /**
  * kind 0 and 1 open date pickers for from and to dates; any other value applies the filter.
@@ -29,12 +29,12 @@ public final class ExpenseFilterClickListener implements View.OnClickListener {
             case 0:
                 // DateSetListener kind 1 writes dateFrom; kind 2 below writes dateTo.
                 Dialog datePickerDialog = new DatePickerDialog(activity, new DateSetListener(this, 1),
-                        DateDefaults.year, DateDefaults.month, DateDefaults.day);
+                        DatePickerDefaults.year, DatePickerDefaults.month, DatePickerDefaults.day);
                 datePickerDialog.show();
                 break;
             case 1:
                 Dialog datePickerDialog2 = new DatePickerDialog(activity, new DateSetListener(this, 2),
-                        DateDefaults.year, DateDefaults.month, DateDefaults.day);
+                        DatePickerDefaults.year, DatePickerDefaults.month, DatePickerDefaults.day);
                 datePickerDialog2.show();
                 break;
             default:

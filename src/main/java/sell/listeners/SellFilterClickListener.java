@@ -37,14 +37,14 @@ public final class SellFilterClickListener implements View.OnClickListener {
 		// picked.
 		default:
 			if (!this.activity.outcomeCheckbox.isChecked()) {
-				if (DaftarPenjualanHomeActivity.filterStartDate.equals("") || DaftarPenjualanHomeActivity.filterEndDate.equals("")) {
+				if (DaftarPenjualanHomeActivity.startDate.equals("") || DaftarPenjualanHomeActivity.endDate.equals("")) {
 					Toast.makeText(this.activity, "isi data dengan benar", 1).show();
 				}
 			} else if (!this.activity.outcomeCheckbox.isChecked()) {
-				if (!DaftarPenjualanHomeActivity.filterStartDate.equals("") && !DaftarPenjualanHomeActivity.filterEndDate.equals("")) {
-					DaftarPenjualanHomeActivity.filterByStatus = true;
-					DaftarPenjualanHomeActivity.filterStatus = "Outcome";
-					DaftarPenjualanHomeActivity.filterText.setText(this.activity.fromInput.getText().toString() + " - " + this.activity.toInput.getText().toString());
+				if (!DaftarPenjualanHomeActivity.startDate.equals("") && !DaftarPenjualanHomeActivity.endDate.equals("")) {
+					DaftarPenjualanHomeActivity.isFiltered = true;
+					DaftarPenjualanHomeActivity.txPeriodBegin = "Outcome";
+					DaftarPenjualanHomeActivity.filterState.setText(this.activity.fromInput.getText().toString() + " - " + this.activity.toInput.getText().toString());
 					this.activity.finish();
 				} else {
 					Toast.makeText(this.activity, "isi data dengan benar", 1).show();
@@ -53,9 +53,9 @@ public final class SellFilterClickListener implements View.OnClickListener {
 			// Both dates must be non-empty before the date filter is applied. The label then reads
 			// "from - to", and the screen closes.
 			if (this.activity.outcomeCheckbox.isChecked()) {
-				if (!DaftarPenjualanHomeActivity.filterStartDate.equals("") && !DaftarPenjualanHomeActivity.filterEndDate.equals("")) {
-					DaftarPenjualanHomeActivity.filterByDate = true;
-					DaftarPenjualanHomeActivity.filterText.setText(this.activity.fromInput.getText().toString() + " - " + this.activity.toInput.getText().toString());
+				if (!DaftarPenjualanHomeActivity.startDate.equals("") && !DaftarPenjualanHomeActivity.endDate.equals("")) {
+					DaftarPenjualanHomeActivity.isFilteredByPeriod = true;
+					DaftarPenjualanHomeActivity.filterState.setText(this.activity.fromInput.getText().toString() + " - " + this.activity.toInput.getText().toString());
 					this.activity.finish();
 				} else {
 					Toast.makeText(this.activity, "isi data dengan benar", 1).show();

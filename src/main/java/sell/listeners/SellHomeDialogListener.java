@@ -25,7 +25,7 @@ public final class SellHomeDialogListener implements DialogInterface.OnClickList
 			dialogInterface.dismiss();
 			// filterLabel is bound as a parameter and matched against transaksi_id, so only that
 			// one row is deleted.
-			this.activity.dbHelper.getWritableDatabase().execSQL("DELETE FROM transaksi WHERE transaksi_id = ?", new Object[]{DaftarPenjualanHomeActivity.filterLabel});
+			this.activity.databaseHelper.getWritableDatabase().execSQL("DELETE FROM transaksi WHERE transaksi_id = ?", new Object[]{DaftarPenjualanHomeActivity.filterLabel});
 			Toast.makeText(this.activity, "list telah dihapus", 1).show();
 			this.activity.loadTransactions();
 			return;
@@ -34,7 +34,7 @@ public final class SellHomeDialogListener implements DialogInterface.OnClickList
 			return;
 		case 3:
 			dialogInterface.dismiss();
-			SQLiteDatabase writableDatabase = this.activity.dbHelper.getWritableDatabase();
+			SQLiteDatabase writableDatabase = this.activity.databaseHelper.getWritableDatabase();
 			// Deletes every sale row.
 			writableDatabase.execSQL("DELETE FROM transaksi");
 			writableDatabase.close();

@@ -28,7 +28,7 @@ public final class SellHomeMenuClickListener implements View.OnClickListener {
 			return;
 		default:
 			dialog.dismiss();
-			TextView textView = DaftarPenjualanHomeActivity.filterText;
+			TextView textView = DaftarPenjualanHomeActivity.filterState;
 			AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 			builder.setTitle("Konfirmasi");
 			builder.setMessage("Hapus List ini?");

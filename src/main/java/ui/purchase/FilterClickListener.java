@@ -10,7 +10,7 @@ import app.ui.DateSetListener;
 import com.milalio.android.jualbeli.buy.DaftarPembelianFilterActivity;
 import com.milalio.android.jualbeli.buy.DaftarPembelianHomeActivity;
 
-import filter.FilterDefaults;
+import dates.DatePickerDefaults;
 
 public final class FilterClickListener
         implements View.OnClickListener {
@@ -36,13 +36,13 @@ public final class FilterClickListener
                 // The DateSetListener mode numbers 4 and 5 tell the callback which date field to
                 // fill.
                 Dialog dialog = new DatePickerDialog(activity, new DateSetListener(this, 4),
-                        FilterDefaults.YEAR, FilterDefaults.MONTH, FilterDefaults.DAY);
+                        DatePickerDefaults.year, DatePickerDefaults.month, DatePickerDefaults.day);
                 dialog.show();
                 return;
             }
             case 1 : {
                 Dialog dialog = new DatePickerDialog(activity, new DateSetListener(this, 5),
-                        FilterDefaults.YEAR, FilterDefaults.MONTH, FilterDefaults.DAY);
+                        DatePickerDefaults.year, DatePickerDefaults.month, DatePickerDefaults.day);
                 dialog.show();
                 return;
             }
@@ -72,7 +72,7 @@ public final class FilterClickListener
                 if (activity.filterCheck.isChecked()) {
                     if (!DaftarPembelianHomeActivity.filterFrom.equals("") &&
                             !DaftarPembelianHomeActivity.filterTo.equals("")) {
-                        DaftarPembelianHomeActivity.checkedFilter = true;
+                        DaftarPembelianHomeActivity.dateFilter = true;
                         DaftarPembelianHomeActivity.filterText.setText(activity.fromInput.getText().toString() +
                                 " - " + activity.toInput.getText().toString());
                         activity.finish();

@@ -41,7 +41,7 @@ import ads.AdLoadRequest;
 import ads.BannerSize;
 import ads.BannerAdView;
 
-import prefs.AdminPrefs;
+import prefs.UserPrefs;
 
 import app.ui.ColoredStatusAdapter;
 
@@ -57,6 +57,7 @@ public class DaftarPembelianHomeActivity extends BaseReceiverActivity {
      */
     public static String filterStatus, filterKeyword, filterFrom, filterTo;
     public static boolean dateFilter, outcomeFilter;
+    public static String selectedId;
     public static TextView filterText;
     public final ArrayList<Map<String, String>> transactions = new ArrayList<>();
     public BannerAdView adView;
@@ -83,7 +84,7 @@ public class DaftarPembelianHomeActivity extends BaseReceiverActivity {
         if (getIntent().hasExtra("admin")) {
             emptyText.setText(getIntent().getStringExtra("admin"));
         } else {
-            emptyText.setText(AdminPrefs.getAdminName(this));
+            emptyText.setText(UserPrefs.getAdmin(this));
         }
 
         adContainer = findViewById(R.id.advertContainer);

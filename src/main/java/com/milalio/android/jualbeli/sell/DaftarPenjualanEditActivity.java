@@ -25,7 +25,7 @@ import app.ui.RadioCheckedListener;
 
 import database.DatabaseHelper;
 
-import date.DateClickListener;
+import edit.EditListener;
 
 import adrequest.RequestBuilder;
 
@@ -130,7 +130,7 @@ public class DaftarPenjualanEditActivity extends BaseReceiverActivity {
         int year = c.get(Calendar.YEAR);
         int month = c.get(Calendar.MONTH);
         int day = c.get(Calendar.DATE);
-        dateInput.setOnClickListener(new DateClickListener(4, this));
+        dateInput.setOnClickListener(new EditListener(4, this));
 
         getSupportActionBar().setTitle(R.string.edit_toolbar);
         getSupportActionBar().show();

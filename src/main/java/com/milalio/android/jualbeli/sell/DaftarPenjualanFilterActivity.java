@@ -16,7 +16,7 @@ import com.milalio.android.R;
 
 import adrequest.RequestBuilder;
 
-import filter.FilterClickListener;
+import sell.listeners.SellFilterClickListener;
 
 import java.util.Calendar;
 import java.util.Objects;
@@ -83,9 +83,9 @@ public class DaftarPenjualanFilterActivity extends BaseReceiverActivity {
         int day = c.get(Calendar.DATE);
         // The same listener class serves three controls, chosen by the index: 0 for the from
         // field, 1 for the to field, 2 for the save button.
-        fromInput.setOnClickListener(new FilterClickListener(this, 0));
-        toInput.setOnClickListener(new FilterClickListener(this, 1));
-        saveButton.setOnClickListener(new FilterClickListener(this, 2));
+        fromInput.setOnClickListener(new SellFilterClickListener(this, 0));
+        toInput.setOnClickListener(new SellFilterClickListener(this, 1));
+        saveButton.setOnClickListener(new SellFilterClickListener(this, 2));
 
         getSupportActionBar().setTitle(R.string.filter_toolbar);
         getSupportActionBar().show();

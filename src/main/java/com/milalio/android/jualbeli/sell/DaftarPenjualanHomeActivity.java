@@ -36,7 +36,7 @@ import callback.RefreshListener;
 
 import adrequest.RequestBuilder;
 
-import dialog.DialogClickListener;
+import sell.listeners.SellHomeDialogListener;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -62,6 +62,7 @@ public class DaftarPenjualanHomeActivity extends BaseReceiverActivity {
     public static String txPeriodEnd;
     public static boolean isFiltered;
     public static boolean isFilteredByPeriod;
+    public static String filterLabel;
     public String totalOutcomeQuery;
     // Values bound to the placeholders of the matching queries
     private String[] transaksiArgs;
@@ -246,9 +247,8 @@ public class DaftarPenjualanHomeActivity extends BaseReceiverActivity {
                 total.setText("Rp" + nF.format(cursor.getDouble(2)));
             }
         }
-        // This condition is true unless both flags are set, so the label usually goes back to the
-        // default text.
-        if (!isFiltered || !isFilteredByPeriod) {
+        // With no filter active the label goes back to the default text.
+        if (!isFiltered && !isFilteredByPeriod) {
             filterState.setText("Data Penjualan");
         }
 
@@ -297,14 +297,14 @@ public class DaftarPenjualanHomeActivity extends BaseReceiverActivity {
         } else if (itemId == R.id.action_attention) {
             builder = new l_2(this);
             builder.j();
-            builder.m("OK", new DialogClickListener(this, 0));
+            builder.m("OK", new SellHomeDialogListener(this, 0));
             builder.o();
             return true;
         } else if (itemId == R.id.action_reset) {
             builder = new l_2(this);
             builder.k("Reset semua daftar?");
-            builder.m("Ya", new DialogClickListener(this, 3));
-            builder.l("Batal", new DialogClickListener(this, 4));
+            builder.m("Ya", new SellHomeDialogListener(this, 3));
+            builder.l("Batal", new SellHomeDialogListener(this, 4));
             builder.o();
             return true;
         } else if (itemId == R.id.menu_share) {
