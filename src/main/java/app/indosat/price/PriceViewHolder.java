@@ -42,7 +42,7 @@ public final class PriceViewHolder extends f1_2 implements View.OnClickListener
     int position = getAdapterPosition();
     // The position comes from the holder, so it must still index adapter.items when the click
     // lands.
-    PriceEntry entry = adapter.items.get(position);
+    PriceEntry entry = (PriceEntry) adapter.items.get(position);
     Context context = adapter.context;
     
     Intent intent = new Intent(context, DetailEditIndosatnew.class);

@@ -16,6 +16,10 @@ public final class PriceEntry implements Serializable {
    public int id;
    public String name;
 
+   // A blank entry for the editor's add action.
+   public PriceEntry() {
+   }
+
    public PriceEntry(String name, String address, String description, String additionalDescription) {
       this.name = name;
       this.address = address;

@@ -20,7 +20,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.milalio.android.MainActivity;
 import com.milalio.android.R;
 
-import logging.AppLog;
+import d.m_2;
 
 import app.pricelist.AxisEntity;
 
@@ -34,7 +34,7 @@ public class DetailEditAxis extends BaseReceiverActivity {
     public AxisEntity item;
     public EditText addressInput, codeInput, extraInfoInput, stockInput;
     public int action;
-    public final String tag = AppLog.class.toString();
+    public final String tag = m_2.class.toString();
 
     public FrameLayout adContainer;
     public BannerAdView adView;
@@ -88,17 +88,17 @@ public class DetailEditAxis extends BaseReceiverActivity {
                             AdLayoutUtil.appendLogField(
                                     AdLayoutUtil.appendLogField(
                                             new StringBuilder("onCreate: address="),
-                                            item.address, tag, "onCreate: dbRoomApp="),
-                                    item.code, tag, "onCreate: info="),
-                            item.extraInfo, tag, "onCreate: deskripsitambahan=")
-                            .append(item.stock).toString()
+                                            item.nama, tag, "onCreate: dbRoomApp="),
+                                    item.alamat, tag, "onCreate: info="),
+                            item.keterangan, tag, "onCreate: deskripsitambahan=")
+                            .append(item.deskripsiTambahan).toString()
                     );
                     // Pre-fills the fields so that saving without edits writes back the same
                     // values.
-                    addressInput.setText(item.address);
-                    codeInput.setText(item.code);
-                    extraInfoInput.setText(item.extraInfo);
-                    stockInput.setText(item.stock);
+                    addressInput.setText(item.nama);
+                    codeInput.setText(item.alamat);
+                    extraInfoInput.setText(item.keterangan);
+                    stockInput.setText(item.deskripsiTambahan);
                 }
             } else {
                 item = new AxisEntity(); //tambah(add)
@@ -128,10 +128,10 @@ public class DetailEditAxis extends BaseReceiverActivity {
 
                     // Copies the fields into the existing entity, which keeps its id, so the
                     // caller can tell an edit from an add.
-                    this.item.address = addressInput.getText().toString();
-                    this.item.code = codeInput.getText().toString();
-                    this.item.extraInfo = extraInfoInput.getText().toString();
-                    this.item.stock = stockInput.getText().toString();
+                    this.item.nama = addressInput.getText().toString();
+                    this.item.alamat = codeInput.getText().toString();
+                    this.item.keterangan = extraInfoInput.getText().toString();
+                    this.item.deskripsiTambahan = stockInput.getText().toString();
                     // The entity goes back under the same "DbRoomApp" key it arrived with, and the
                     // action is echoed so the caller knows whether to insert or update.
                     intent.putExtra("DbRoomApp", this.item);

@@ -20,7 +20,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.milalio.android.MainActivity;
 import com.milalio.android.R;
 
-import common.LogTag;
+import d.m_2;
 
 import adrequest.RequestBuilder;
 
@@ -29,7 +29,7 @@ import ads.BannerSize;
 import ads.BannerAdView;
 
 public class DetailEditIndosatnew extends BaseReceiverActivity {
-    public final String TAG = LogTag.class.toString();
+    public final String TAG = m_2.class.toString();
     public FrameLayout adContainer;
     public BannerAdView adView;
 
