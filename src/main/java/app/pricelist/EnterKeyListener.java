@@ -79,8 +79,7 @@ public final class EnterKeyListener implements View.OnKeyListener {
 
             case 6:
                 if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_ENTER) {
-                    // The XL screen names its filter method differently from the others.
-                    MainActivityXL.setSearchFilter((MainActivityXL) activity);
+                    MainActivityXL.applySearchFilter((MainActivityXL) activity);
                     return true;
                 }
                 break;

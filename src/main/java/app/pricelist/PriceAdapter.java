@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.milalio.android.R;
@@ -24,7 +24,7 @@ public final class PriceAdapter extends g0_2 {
     // Selects which list is shown: its layout, view holder and entity type.
     public final int type;
     public final Context context;
-    public final t0_2 source;
+    public final ViewModel source;
     /**
      * This is replaced on every refresh, so holders must not keep a reference to an old list.
      */
@@ -48,11 +48,11 @@ public final class PriceAdapter extends g0_2 {
         items = source.loadPrices();
     }
 
-    public PriceAdapter(Context context, app.indosat.price.PriceSearchViewModel source) {
+    public PriceAdapter(Context context, ixnelin.dao.SearchViewModel source) {
         this.type = 2;
         this.context = context;
         this.source = source;
-        items = source.searchPrices();
+        items = source.search();
     }
 
     public PriceAdapter(Context context, app.telkomsel.pulsa.EntryListViewModel source) {
@@ -62,7 +62,7 @@ public final class PriceAdapter extends g0_2 {
         items = source.searchEntries();
     }
 
-    public PriceAdapter(Context context, konter.SearchViewModel source) {
+    public PriceAdapter(Context context, app.pulsa.konter.SearchViewModel source) {
         this.type = 4;
         this.context = context;
         this.source = source;
@@ -76,7 +76,7 @@ public final class PriceAdapter extends g0_2 {
         items = source.searchVouchers();
     }
 
-    public PriceAdapter(Context context, priceitem.SearchViewModel source) {
+    public PriceAdapter(Context context, app.priceitem.SearchViewModel source) {
         this.type = 6;
         this.context = context;
         this.source = source;
@@ -103,19 +103,19 @@ public final class PriceAdapter extends g0_2 {
             }
             case 1: {
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pulsa_axis_list, parent, false);
-                return new indosat.IndosatViewHolder(this, view);
+                return new app.indosat.price.PriceViewHolder(this, view);
             }
             case 2: {
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pulsa_ixnelin_list, parent, false);
-                return new ixnelin.IxnelinViewHolder(this, view);
+                return new ixnelin.dao.IxnelinViewHolder(this, view);
             }
             case 3: {
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pulsa_telkomsel_list, parent, false);
-                return new telkomsel.TelkomselViewHolder(this, view);
+                return new app.telkomsel.pulsa.PriceViewHolder(this, view);
             }
             case 4: {
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pulsa_three_list, parent, false);
-                return new konter.KonterViewHolder(this, view);
+                return new app.pulsa.konter.PriceViewHolder(this, view);
             }
             case 5: {
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.voucher_list, parent, false);
@@ -123,12 +123,12 @@ public final class PriceAdapter extends g0_2 {
             }
             case 6: {
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pulsa_xl_list, parent, false);
-                return new priceitem.PriceItemViewHolder(this, view);
+                return new app.priceitem.PriceViewHolder(this, view);
             }
             // Type 7, and any value outside 0 to 6, lands here.
             default: {
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_phone_voucher, parent, false);
-                return new phone.PhoneViewHolder(this, view);
+                return new app.phone.PhonePriceViewHolder(this, view);
             }
         }
     }
@@ -165,61 +165,61 @@ public final class PriceAdapter extends g0_2 {
                 return;
             }
             case 1: {
-                indosat.IndosatViewHolder viewHolder = (indosat.IndosatViewHolder) holder;
-                viewHolder.nameText.setText(((indosat.IndosatEntity) items.get(position)).name);
-                viewHolder.priceText.setText(((indosat.IndosatEntity) items.get(position)).price);
-                viewHolder.price1Text.setText(((indosat.IndosatEntity) items.get(position)).price1);
-                viewHolder.price2Text.setText(((indosat.IndosatEntity) items.get(position)).price2);
+                app.indosat.price.PriceViewHolder viewHolder = (app.indosat.price.PriceViewHolder) holder;
+                viewHolder.nameText.setText(((app.indosat.price.PriceEntry) items.get(position)).name);
+                viewHolder.priceText.setText(((app.indosat.price.PriceEntry) items.get(position)).address);
+                viewHolder.price1Text.setText(((app.indosat.price.PriceEntry) items.get(position)).remarks);
+                viewHolder.price12Text.setText(((app.indosat.price.PriceEntry) items.get(position)).extraDescription);
                 return;
             }
             case 2: {
-                ixnelin.IxnelinViewHolder viewHolder = (ixnelin.IxnelinViewHolder) holder;
-                viewHolder.nameText.setText(((ixnelin.IxnelinEntity) items.get(position)).name);
-                viewHolder.priceText.setText(((ixnelin.IxnelinEntity) items.get(position)).price);
-                viewHolder.price1Text.setText(((ixnelin.IxnelinEntity) items.get(position)).price1);
-                viewHolder.price2Text.setText(((ixnelin.IxnelinEntity) items.get(position)).price2);
+                ixnelin.dao.IxnelinViewHolder viewHolder = (ixnelin.dao.IxnelinViewHolder) holder;
+                viewHolder.nameView.setText(((ixnelin.dao.IxnelinEntity) items.get(position)).name);
+                viewHolder.priceView.setText(((ixnelin.dao.IxnelinEntity) items.get(position)).address);
+                viewHolder.price1View.setText(((ixnelin.dao.IxnelinEntity) items.get(position)).description);
+                viewHolder.price12View.setText(((ixnelin.dao.IxnelinEntity) items.get(position)).additionalDescription);
                 return;
             }
             case 3: {
-                telkomsel.TelkomselViewHolder viewHolder = (telkomsel.TelkomselViewHolder) holder;
-                viewHolder.nameText.setText(((telkomsel.TelkomselEntity) items.get(position)).name);
-                viewHolder.priceText.setText(((telkomsel.TelkomselEntity) items.get(position)).price);
-                viewHolder.price1Text.setText(((telkomsel.TelkomselEntity) items.get(position)).price1);
-                viewHolder.price2Text.setText(((telkomsel.TelkomselEntity) items.get(position)).price2);
+                app.telkomsel.pulsa.PriceViewHolder viewHolder = (app.telkomsel.pulsa.PriceViewHolder) holder;
+                viewHolder.nameView.setText(((app.telkomsel.pulsa.PriceEntry) items.get(position)).name);
+                viewHolder.priceView.setText(((app.telkomsel.pulsa.PriceEntry) items.get(position)).address);
+                viewHolder.price1View.setText(((app.telkomsel.pulsa.PriceEntry) items.get(position)).description);
+                viewHolder.price12View.setText(((app.telkomsel.pulsa.PriceEntry) items.get(position)).additionalDescription);
                 return;
             }
             case 4: {
-                konter.KonterViewHolder viewHolder = (konter.KonterViewHolder) holder;
-                viewHolder.nameText.setText(((konter.KonterEntity) items.get(position)).name);
-                viewHolder.priceText.setText(((konter.KonterEntity) items.get(position)).price);
-                viewHolder.price1Text.setText(((konter.KonterEntity) items.get(position)).price1);
-                viewHolder.price2Text.setText(((konter.KonterEntity) items.get(position)).price2);
+                app.pulsa.konter.PriceViewHolder viewHolder = (app.pulsa.konter.PriceViewHolder) holder;
+                viewHolder.nameView.setText(((app.pulsa.konter.DbRoomEntry) items.get(position)).name);
+                viewHolder.priceView.setText(((app.pulsa.konter.DbRoomEntry) items.get(position)).address);
+                viewHolder.price1View.setText(((app.pulsa.konter.DbRoomEntry) items.get(position)).description);
+                viewHolder.price12View.setText(((app.pulsa.konter.DbRoomEntry) items.get(position)).additionalDescription);
                 return;
             }
             case 5: {
                 app.voucher.data.VoucherViewHolder viewHolder = (app.voucher.data.VoucherViewHolder) holder;
-                viewHolder.nameText.setText(((app.voucher.data.VoucherEntity) items.get(position)).name);
-                viewHolder.priceText.setText(((app.voucher.data.VoucherEntity) items.get(position)).price);
-                viewHolder.price1Text.setText(((app.voucher.data.VoucherEntity) items.get(position)).price1);
-                viewHolder.price2Text.setText(((app.voucher.data.VoucherEntity) items.get(position)).price2);
+                viewHolder.nameView.setText(((app.voucher.data.VoucherEntity) items.get(position)).nama);
+                viewHolder.priceView.setText(((app.voucher.data.VoucherEntity) items.get(position)).alamat);
+                viewHolder.priceOneView.setText(((app.voucher.data.VoucherEntity) items.get(position)).keterangan);
+                viewHolder.priceTwoView.setText(((app.voucher.data.VoucherEntity) items.get(position)).deskripsiTambahan);
                 return;
             }
             case 6: {
-                priceitem.PriceItemViewHolder viewHolder = (priceitem.PriceItemViewHolder) holder;
-                viewHolder.nameText.setText(((priceitem.PriceItemEntity) items.get(position)).name);
-                viewHolder.priceText.setText(((priceitem.PriceItemEntity) items.get(position)).price);
-                viewHolder.price1Text.setText(((priceitem.PriceItemEntity) items.get(position)).price1);
-                viewHolder.price2Text.setText(((priceitem.PriceItemEntity) items.get(position)).price2);
+                app.priceitem.PriceViewHolder viewHolder = (app.priceitem.PriceViewHolder) holder;
+                viewHolder.nameView.setText(((app.priceitem.PriceItem) items.get(position)).name);
+                viewHolder.priceView.setText(((app.priceitem.PriceItem) items.get(position)).address);
+                viewHolder.priceOneView.setText(((app.priceitem.PriceItem) items.get(position)).description);
+                viewHolder.priceTwoView.setText(((app.priceitem.PriceItem) items.get(position)).additionalDescription);
                 return;
             }
             // This must stay in step with the default of the layout switch, so both send type 7
             // and unknown values to the phone pair.
             default: {
-                phone.PhoneViewHolder viewHolder = (phone.PhoneViewHolder) holder;
-                viewHolder.nameText.setText(((phone.PhoneEntity) items.get(position)).name);
-                viewHolder.priceText.setText(((phone.PhoneEntity) items.get(position)).price);
-                viewHolder.price1Text.setText(((phone.PhoneEntity) items.get(position)).price1);
-                viewHolder.price2Text.setText(((phone.PhoneEntity) items.get(position)).price2);
+                app.phone.PhonePriceViewHolder viewHolder = (app.phone.PhonePriceViewHolder) holder;
+                viewHolder.namaText.setText(((app.phone.PhoneEntry) items.get(position)).name);
+                viewHolder.hargaText.setText(((app.phone.PhoneEntry) items.get(position)).address);
+                viewHolder.harga1Text.setText(((app.phone.PhoneEntry) items.get(position)).note);
+                viewHolder.harga12Text.setText(((app.phone.PhoneEntry) items.get(position)).extraDescription);
                 return;
             }
         }
@@ -237,7 +237,7 @@ public final class PriceAdapter extends g0_2 {
      * Reloads items from the same source that the constructor used, matched by the source's class.
      */
     public final void refresh() {
-        t0_2 source = this.source;
+        ViewModel source = this.source;
 
         // Order matters: the first matching instanceof wins, so a source type matching several
         // checks always takes the earliest branch.
@@ -245,16 +245,16 @@ public final class PriceAdapter extends g0_2 {
             items = ((AxisSearchViewModel) source).searchAxes();
         } else if (source instanceof app.indosat.price.PriceSearchViewModel) {
             items = ((app.indosat.price.PriceSearchViewModel) source).loadPrices();
-        } else if (source instanceof app.indosat.price.PriceSearchViewModel) {
-            items = ((app.indosat.price.PriceSearchViewModel) source).searchPrices();
+        } else if (source instanceof ixnelin.dao.SearchViewModel) {
+            items = ((ixnelin.dao.SearchViewModel) source).search();
         } else if (source instanceof app.telkomsel.pulsa.EntryListViewModel) {
             items = ((app.telkomsel.pulsa.EntryListViewModel) source).searchEntries();
-        } else if (source instanceof konter.SearchViewModel) {
-            items = ((konter.SearchViewModel) source).search();
+        } else if (source instanceof app.pulsa.konter.SearchViewModel) {
+            items = ((app.pulsa.konter.SearchViewModel) source).search();
         } else if (source instanceof app.voucher.data.VoucherSearchViewModel) {
             items = ((app.voucher.data.VoucherSearchViewModel) source).searchVouchers();
-        } else if (source instanceof priceitem.SearchViewModel) {
-            items = ((priceitem.SearchViewModel) source).searchItems();
+        } else if (source instanceof app.priceitem.SearchViewModel) {
+            items = ((app.priceitem.SearchViewModel) source).searchItems();
         } else if (source instanceof app.phone.PhoneSearchViewModel) {
             items = ((app.phone.PhoneSearchViewModel) source).searchPhones();
         }

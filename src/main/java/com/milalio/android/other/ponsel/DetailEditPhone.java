@@ -97,15 +97,15 @@ public class DetailEditPhone extends m_2 {
 					// below throws.
 					entry = (PhoneEntry) bundle.getSerializable("DbRoomApp");
 					Log.d(tag, "onCreate: id=" + entry.id);
-					Log.d(tag, "onCreate: address=" + entry.address);
-					Log.d(tag, "onCreate: dbRoomApp=" + entry.code);
-					Log.d(tag, "onCreate: info=" + entry.extraInfo);
-					Log.d(tag, "onCreate: deskripsitambahan=" + entry.stock);
+					Log.d(tag, "onCreate: address=" + entry.name);
+					Log.d(tag, "onCreate: dbRoomApp=" + entry.address);
+					Log.d(tag, "onCreate: info=" + entry.note);
+					Log.d(tag, "onCreate: deskripsitambahan=" + entry.extraDescription);
 
-					addressInput.setText(entry.address);
-					codeInput.setText(entry.code);
-					extraInfoInput.setText(entry.extraInfo);
-					stockInput.setText(entry.stock);
+					addressInput.setText(entry.name);
+					codeInput.setText(entry.address);
+					extraInfoInput.setText(entry.note);
+					stockInput.setText(entry.extraDescription);
 
 				}
 			} else entry = new PhoneEntry();
@@ -137,10 +137,10 @@ public class DetailEditPhone extends m_2 {
 					Toast.LENGTH_LONG).show();
 			} else {
 
-				entry.address = addressInput.getText().toString();
-				entry.code = codeInput.getText().toString();
-				entry.extraInfo = extraInfoInput.getText().toString();
-				entry.stock = stockInput.getText().toString();
+				entry.name = addressInput.getText().toString();
+				entry.address = codeInput.getText().toString();
+				entry.note = extraInfoInput.getText().toString();
+				entry.extraDescription = stockInput.getText().toString();
 
 				// The result reuses the launching intent, so the caller gets the edited entry and
 				// the same action back.

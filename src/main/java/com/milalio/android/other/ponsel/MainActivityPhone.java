@@ -31,7 +31,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.milalio.android.MainActivity;
 import com.milalio.android.R;
-import com.milalio.android.other.konter.voucher.DatabaseVoucher;
 import com.google.android.gms.ads.MobileAds;
 
 import adrequest.RequestBuilder;
@@ -60,7 +59,7 @@ import ads.AdLoadRequest;
 import ads.BannerAdView;
 
 import room.RoomDatabase;
-import z0.x_2;
+import prefs.UserPrefs;
 
 public class MainActivityPhone extends BaseReceiverActivity {
 	
@@ -141,7 +140,7 @@ public class MainActivityPhone extends BaseReceiverActivity {
 		titleText = findViewById(R.id.textTitle);
 
 		// A title passed under "admin" wins over the stored default.
-		final String textTitle = getIntent().hasExtra("admin") ? getIntent().getStringExtra("admin") : x_2.e(this);
+		final String textTitle = getIntent().hasExtra("admin") ? getIntent().getStringExtra("admin") : UserPrefs.getAdmin(this);
 
 		titleText.setText(textTitle);
 
@@ -170,8 +169,7 @@ public class MainActivityPhone extends BaseReceiverActivity {
 		searchInput = findViewById(R.id.editTextSearch);
 
 		recyclerView = findViewById(R.id.recyclerViewID);
-		// Argument 1 sets the list orientation.
-		recyclerView.setLayoutManager(new LinearLayoutManager(1));
+		recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
 		adapter = new PriceAdapter(this, viewModel);
 
@@ -319,8 +317,10 @@ public class MainActivityPhone extends BaseReceiverActivity {
 		if (bannerAd != null) {
 			bannerAd.destroy();
 		}
-		// This clears the voucher database instance, not the phone one.
-		DatabaseVoucher.clearInstance();
+		if (DatabasePhone.instance != null && DatabasePhone.instance.isOpen()) {
+			DatabasePhone.instance.close();
+		}
+		DatabasePhone.instance = null;
 	}
 
 	@Override
@@ -376,7 +376,7 @@ public class MainActivityPhone extends BaseReceiverActivity {
 						db.beginTransaction();
 						try {
 							// Inserted inside a transaction that commits only if p runs before l.
-							dao.insertionAdapter.insert(new PhoneEntry[]{dbRoomApp});
+							dao.insertAdapter.insert(new PhoneEntry[]{dbRoomApp});
 							db.setTransactionSuccessful();
 						} finally {
 							db.endTransaction();
@@ -403,17 +403,17 @@ public class MainActivityPhone extends BaseReceiverActivity {
 					try {
 
 						final OutputStream stream = context.getContentResolver().openOutputStream(uri);
-						final g5.e_2 writer = new g5.e_2(new OutputStreamWriter(stream));
-						// Rows are written as address, code, extra info, stock, matching the
-						// import column order.
+						final com.opencsv.CSVWriter writer = new com.opencsv.CSVWriter(new OutputStreamWriter(stream));
+						// Rows are written as nama, alamat, keterangan, deskripsitambahan, matching
+						// the import column order.
 						for (PhoneEntry entry : result) {
 							if (entry != null) {
-								writer.w(new String[]{entry.address, entry.code, entry.extraInfo, entry.stock});
+								writer.writeNext(new String[]{entry.name, entry.address, entry.note, entry.extraDescription});
 							}
 						}
 						// Closing the writer flushes the rows; if writing fails, the success toast
 						// still shows.
-						writer.c();
+						writer.close();
 
 					} catch (IOException e) {
 						e.printStackTrace();
@@ -456,18 +456,17 @@ public class MainActivityPhone extends BaseReceiverActivity {
 							Log.v("UtilityApp", "inputStream is not null");
 
 							try {
-								final g5.d_2 reader = new g5.d_2(new InputStreamReader(stream));
+								final com.opencsv.CSVReader reader = new com.opencsv.CSVReader(new InputStreamReader(stream));
 								while (true) {
 									// A null row marks end of file.
-									final String[] row = reader.c();
+									final String[] row = reader.readNextSilently();
 									if (row == null) {
 										break;
 									}
 									// the fourth column is optional
 									final String stock = row.length > 3 ? row[3] : null;
-									// A two-column row passes this check but row[2] throws; three
-									// or four columns are needed in practice.
-									if (row.length >= 2) {
+									// three or four columns are needed
+									if (row.length >= 3) {
 										entries.add(new PhoneEntry(row[0], row[1], row[2], stock));
 									}
 								}
@@ -498,7 +497,7 @@ public class MainActivityPhone extends BaseReceiverActivity {
 						try {
 							// All imported rows go in one transaction, so a failure adds none of
 							// them.
-							dao.insertionAdapter.insert(result);
+							dao.insertAdapter.insert(result);
 							db.setTransactionSuccessful();
 						} finally {
 							db.endTransaction();
@@ -535,7 +534,7 @@ public class MainActivityPhone extends BaseReceiverActivity {
 					db.beginTransaction();
 					try {
 						// Deletion uses the entry sent back unchanged by the detail screen.
-						dao.deletionAdapter.handle(dbRoomApp);
+						dao.deleteAdapter.handle(dbRoomApp);
 						db.setTransactionSuccessful();
 					} finally {
 						db.endTransaction();

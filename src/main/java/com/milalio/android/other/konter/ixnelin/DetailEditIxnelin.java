@@ -23,7 +23,7 @@ import d.m_2;
 
 import adrequest.RequestBuilder;
 
-import ixnelin.IxnelinEntry;
+import ixnelin.dao.IxnelinEntity;
 
 import ads.BannerSize;
 import ads.AdLoadRequest;
@@ -35,7 +35,7 @@ import ads.BannerAdView;
  */
 public class DetailEditIxnelin extends BaseReceiverActivity {
     public EditText addressEdit,codeEdit,infoEdit,stokEdit;
-    public IxnelinEntry entry;
+    public IxnelinEntity entry;
     public int action;
     public final String tag= m_2.class.toString();
     public FrameLayout adContainer;
@@ -76,20 +76,20 @@ public class DetailEditIxnelin extends BaseReceiverActivity {
             // extras, entry also stays null.
             switch (action) {
                 case 0:
-                    entry = new IxnelinEntry();
+                    entry = new IxnelinEntity(null, null, null, null);
                     break;
                 case 1:
                     // Only the edit path fills the fields; with action 0 they stay empty.
-                    entry = (IxnelinEntry) extras.getSerializable("DbRoomApp");
+                    entry = (IxnelinEntity) extras.getSerializable("DbRoomApp");
                     Log.d(tag, "onCreate: id=" + entry.id);
-                    Log.d(tag, "onCreate: address=" + entry.address);
-                    Log.d(tag, "onCreate: dbRoomApp=" + entry.code);
-                    Log.d(tag, "onCreate: info=" + entry.info);
-                    Log.d(tag, "onCreate: deskripsitambahan=" + entry.extraInfo);
-                    addressEdit.setText(entry.address);
-                    codeEdit.setText(entry.code);
-                    infoEdit.setText(entry.info);
-                    stokEdit.setText(entry.extraInfo);
+                    Log.d(tag, "onCreate: address=" + entry.name);
+                    Log.d(tag, "onCreate: dbRoomApp=" + entry.address);
+                    Log.d(tag, "onCreate: info=" + entry.description);
+                    Log.d(tag, "onCreate: deskripsitambahan=" + entry.additionalDescription);
+                    addressEdit.setText(entry.name);
+                    codeEdit.setText(entry.address);
+                    infoEdit.setText(entry.description);
+                    stokEdit.setText(entry.additionalDescription);
             }
         }
     }
@@ -123,10 +123,10 @@ public class DetailEditIxnelin extends BaseReceiverActivity {
                     Toast.makeText(getApplicationContext(),"isi semua kolom",Toast.LENGTH_LONG).show();
                 }else{
                     //validation complete, proceed
-                    entry.address=addressEdit.getText().toString();
-                    entry.code=codeEdit.getText().toString();
-                    entry.info=infoEdit.getText().toString();
-                    entry.extraInfo=stokEdit.getText().toString();
+                    entry.name=addressEdit.getText().toString();
+                    entry.address=codeEdit.getText().toString();
+                    entry.description=infoEdit.getText().toString();
+                    entry.additionalDescription=stokEdit.getText().toString();
                     intent1.putExtra("DbRoomApp",entry);
                     // The action is echoed back, but the caller tells add from edit by the request
                     // code, not by this extra.

@@ -50,23 +50,23 @@ import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
 import java.util.ArrayList;
 
-import ixnelin.DialogClickListener;
-import ixnelin.IxnelinDao;
-import ixnelin.IxnelinEntry;
-import ixnelin.IxnelinViewModel;
+import ixnelin.dao.ImportDialogListener;
+import ixnelin.dao.IxnelinDao;
+import ixnelin.dao.IxnelinEntity;
+import ixnelin.dao.SearchViewModel;
 
 import ads.BannerSize;
 import ads.AdLoadRequest;
 import ads.BannerAdView;
 
 import room.RoomDatabase;
-import z0.x_2;
+import prefs.UserPrefs;
 
 @SuppressWarnings("CharsetObjectCanBeUsed")
 public class MainActivityIxnelin extends BaseReceiverActivity {
     public RecyclerView         recyclerView;
     public EditText searchEditText;
-    public IxnelinViewModel viewModel;
+    public SearchViewModel viewModel;
     public PriceAdapter adapter;
     public TextView emptyText;
     public ImageButton clearButton;
@@ -76,7 +76,7 @@ public class MainActivityIxnelin extends BaseReceiverActivity {
     public BannerAdView adView;
 
     // Wraps the search text in LIKE wildcards and reloads the list
-    public static void filterList(MainActivityIxnelin activity) {
+    public static void applySearchFilter(MainActivityIxnelin activity) {
         StringBuilder builder = new StringBuilder();
         if (!activity.searchEditText.getText().toString().isEmpty()) {
             builder.append("%");
@@ -84,7 +84,7 @@ public class MainActivityIxnelin extends BaseReceiverActivity {
             builder.append("%");
         }
         // An empty search gives an empty filter rather than "%%", e.g. "xl" becomes "%xl%".
-        activity.viewModel.filter = builder.toString();
+        activity.viewModel.query = builder.toString();
         activity.refreshList();
     }
 
@@ -93,7 +93,7 @@ public class MainActivityIxnelin extends BaseReceiverActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.pulsa_ixnelin_activity_kolom);
         getApplicationContext();
-        viewModel = (IxnelinViewModel) new androidx.activity.result.d_2((x0_2) this).j(IxnelinViewModel.class);
+        viewModel = (SearchViewModel) new androidx.activity.result.d_2((x0_2) this).j(SearchViewModel.class);
         // The view model survives configuration changes, so the database is only attached once per
         // view model.
         if (viewModel.database == null) {
@@ -115,7 +115,7 @@ public class MainActivityIxnelin extends BaseReceiverActivity {
         searchEditText    =this.findViewById(R.id.editTextSearch);
         recyclerView      =this.findViewById(R.id.recyclerViewID);
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter           = new PriceAdapter(this, viewModel);
         recyclerView.setAdapter(adapter);
 
@@ -143,7 +143,7 @@ public class MainActivityIxnelin extends BaseReceiverActivity {
         if (getIntent().hasExtra("admin")){
             userTitle = getIntent().getStringExtra("admin");
         }else {
-            userTitle = x_2.e(this);
+            userTitle = UserPrefs.getAdmin(this);
 
         }
 
@@ -190,7 +190,7 @@ public class MainActivityIxnelin extends BaseReceiverActivity {
 
                         ok,
 
-                        new DialogClickListener(this, 0)
+                        new ImportDialogListener(this, 0)
 
                 );
 
@@ -205,14 +205,14 @@ public class MainActivityIxnelin extends BaseReceiverActivity {
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         Log.d("result","requestCode="+requestCode+", resultCode="+resultCode);
-        IxnelinEntry dbRoomApp=null;
+        IxnelinEntity dbRoomApp=null;
         Bundle bundle = null;
         if (data!=null){
 
             bundle = data.getExtras();
             if (bundle!= null) {
-                if (bundle.getSerializable("DbRoomApp") instanceof IxnelinEntry) {
-                    dbRoomApp = (IxnelinEntry) bundle.getSerializable("DbRoomApp");
+                if (bundle.getSerializable("DbRoomApp") instanceof IxnelinEntity) {
+                    dbRoomApp = (IxnelinEntity) bundle.getSerializable("DbRoomApp");
                     Log.d("MainActivityApp.class", "onActivityResult: bundle != null && dbRoomApp is DbRoomApp");
                 }
             }
@@ -222,10 +222,10 @@ public class MainActivityIxnelin extends BaseReceiverActivity {
                 // All DAO writes below follow one pattern: assert the thread state, begin a
                 // transaction, mark it successful only after the write, and always end it in
                 // finally, so a failed write rolls back.
-                if ( bundle !=null && resultCode == RESULT_OK && dbRoomApp instanceof IxnelinEntry) {
+                if ( bundle !=null && resultCode == RESULT_OK && dbRoomApp instanceof IxnelinEntity) {
                     IxnelinDao dao = viewModel.database.getIxnelinDao();
-                    IxnelinEntry[] entries = {dbRoomApp};
-                    RoomDatabase database = dao.database;
+                    IxnelinEntity[] entries = {dbRoomApp};
+                    RoomDatabase database = dao.context;
                     database.assertNotSuspendingTransaction();
                     database.beginTransaction();
                     try {
@@ -243,7 +243,7 @@ public class MainActivityIxnelin extends BaseReceiverActivity {
                 if (bundle != null) {
                     if (resultCode == RESULT_OK) {
                         IxnelinDao dao = viewModel.database.getIxnelinDao();
-                        RoomDatabase database = dao.database;
+                        RoomDatabase database = dao.context;
                         database.assertNotSuspendingTransaction();
                         database.beginTransaction();
                         try {
@@ -257,7 +257,7 @@ public class MainActivityIxnelin extends BaseReceiverActivity {
                         refreshList();
                     } else if (resultCode == 1) {
                         IxnelinDao dao = viewModel.database.getIxnelinDao();
-                        RoomDatabase database = dao.database;
+                        RoomDatabase database = dao.context;
                         database.assertNotSuspendingTransaction();
                         database.beginTransaction();
                         try {
@@ -275,13 +275,13 @@ public class MainActivityIxnelin extends BaseReceiverActivity {
                     Uri TreeUri = data.getData();
                     // getData() may return null, and then getPath() throws before the import.
                     Log.d("Import/URI", TreeUri.getPath());
-                    ArrayList<IxnelinEntry> result = importCsvFile(getApplicationContext(), TreeUri);
+                    ArrayList<IxnelinEntity> result = importCsvFile(getApplicationContext(), TreeUri);
 
                     if (result !=null){
                         Log.v("importCsvFile()", "got " + result.size() + " entries");
 
                         IxnelinDao dao = viewModel.database.getIxnelinDao();
-                        RoomDatabase database = dao.database;
+                        RoomDatabase database = dao.context;
                         database.assertNotSuspendingTransaction();
                         database.beginTransaction();
                         try {
@@ -307,22 +307,22 @@ public class MainActivityIxnelin extends BaseReceiverActivity {
                 if (data != null) {
                     Uri TreeUri1 = data.getData();
                     Log.d("Export/URI", TreeUri1.getPath());
-                    ArrayList<IxnelinEntry> list = viewModel.database.getIxnelinDao().getAll()
+                    ArrayList<IxnelinEntity> list = viewModel.database.getIxnelinDao().getAll()
                             ;
 
                     Context context = getApplicationContext();
                     try {
-                        g5.e_2 export = new g5.e_2(new OutputStreamWriter(context.getContentResolver().openOutputStream(TreeUri1)));
-                        // Columns are written in the same order importCsvFile reads them: address,
-                        // code, info, extra info.
-                        for (IxnelinEntry entries: list) {
+                        com.opencsv.CSVWriter export = new com.opencsv.CSVWriter(new OutputStreamWriter(context.getContentResolver().openOutputStream(TreeUri1)));
+                        // Columns are written in the same order importCsvFile reads them: nama,
+                        // alamat, keterangan, deskripsitambahan.
+                        for (IxnelinEntity entries: list) {
 
                             if (entries != null) {
-                                String[] dataExport = {entries.address, entries.code, entries.info, entries.extraInfo};
-                                export.w(dataExport);
+                                String[] dataExport = {entries.name, entries.address, entries.description, entries.additionalDescription};
+                                export.writeNext(dataExport);
                             }
                         }
-                        export.c();
+                        export.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -357,11 +357,11 @@ public class MainActivityIxnelin extends BaseReceiverActivity {
                 break;
             case R.id.menu_clear:
                 IxnelinDao dao = viewModel.database.getIxnelinDao();
-                RoomDatabase database = dao.database;
+                RoomDatabase database = dao.context;
                 database.assertNotSuspendingTransaction();
                 // The prepared delete-all statement is taken from a shared pool and must always be
                 // released, hence the outer finally, even when the transaction fails.
-                sqlite.SharedSQLiteStatement deleteAllStatement = dao.deleteAllStatement;
+                sqlite.SharedSQLiteStatement deleteAllStatement = dao.deleteAllAdapter;
                 app.database.ExecutableStatement statement = deleteAllStatement.acquire();
                 try {
                     database.beginTransaction();
@@ -387,7 +387,7 @@ public class MainActivityIxnelin extends BaseReceiverActivity {
                 String ok2 = "OK ";
                 builder2.m(
                         ok2,
-                        new DialogClickListener(this,2)
+                        new ImportDialogListener(this,2)
                 );
                 builder2.a().show();
                 break;
@@ -414,7 +414,7 @@ public class MainActivityIxnelin extends BaseReceiverActivity {
                 String ok3 = "OK ";
                 builder3.m(
                         ok3,
-                        new DialogClickListener(this,1)
+                        new ImportDialogListener(this,1)
                 );
                 builder3.a().show();
                 break;
@@ -442,8 +442,8 @@ public class MainActivityIxnelin extends BaseReceiverActivity {
      * Returns null if the context is null, the file cannot be opened, or reading fails; otherwise
      * one entry per usable row.
      */
-    public static ArrayList<IxnelinEntry> importCsvFile(Context context, Uri path){
-        ArrayList<IxnelinEntry> result = new ArrayList<>();
+    public static ArrayList<IxnelinEntity> importCsvFile(Context context, Uri path){
+        ArrayList<IxnelinEntity> result = new ArrayList<>();
         String[] dataEntry;
         Log.v("UtilityApp", "started");
         if (context == null) {
@@ -464,10 +464,10 @@ public class MainActivityIxnelin extends BaseReceiverActivity {
             }
 
             Log.v("UtilityApp", "inputStream is not null");
-            g5.d_2 csvInFile;
+            com.opencsv.CSVReader csvInFile;
             try {
-                csvInFile = new g5.d_2(new InputStreamReader(inputStream));
-                while ((dataEntry=csvInFile.c()) !=null){
+                csvInFile = new com.opencsv.CSVReader(new InputStreamReader(inputStream));
+                while ((dataEntry=csvInFile.readNextSilently()) !=null){
                     String address,code,info,deskripsiTambahan = null;
 
                     // A fourth column is optional and becomes the extra info; any further columns
@@ -475,14 +475,12 @@ public class MainActivityIxnelin extends BaseReceiverActivity {
                     if (dataEntry.length > 3){
                         deskripsiTambahan = dataEntry[3];
                     }
-                    // A row with exactly two columns passes this check but throws when column 2 is
-                    // read, and that exception is not an IOException, so it is not caught here.
-                    if (dataEntry.length >= 2) {
+                    if (dataEntry.length >= 3) {
                         address = dataEntry[0];
                         code = dataEntry[1];
                         info = dataEntry[2];
 
-                        result.add(new IxnelinEntry(address, code, info, deskripsiTambahan));
+                        result.add(new IxnelinEntity(address, code, info, deskripsiTambahan));
                     }
 
                 }
