@@ -22,7 +22,7 @@ public final class AdBindingAdapter implements OnResultCallback, AdStateListener
         target = defaults;
     }
 
-    public AdBindingAdapter(AdRemoteHandle remoteHandle, AdOptions options) {
+    public AdBindingAdapter(AdRemoteProxy remoteHandle, AdOptions options) {
         target = remoteHandle;
         source = options;
     }
@@ -71,7 +71,7 @@ public final class AdBindingAdapter implements OnResultCallback, AdStateListener
     @Override
     public final void onResult(AdRequestResult requestResult) {
         try {
-            AdRemoteHandle handle = (AdRemoteHandle) target;
+            AdRemoteProxy handle = (AdRemoteProxy) target;
             AdResponse response = requestResult.getResponse();
             Parcel parcel = handle.createRequestParcel();
             ParcelHelper.writeParcelable(parcel, response);

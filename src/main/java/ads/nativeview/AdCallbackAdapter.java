@@ -13,9 +13,9 @@ import request.AdRequestResult;
  */
 public final class AdCallbackAdapter implements OnResultCallback {
     public final int mode;
-    public final AdListenerProxy owner;
+    public final AdRemoteProxy owner;
 
-    public AdCallbackAdapter(AdListenerProxy owner, int mode) {
+    public AdCallbackAdapter(AdRemoteProxy owner, int mode) {
         this.mode = mode;
         this.owner = owner;
     }

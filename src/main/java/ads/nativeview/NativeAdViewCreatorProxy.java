@@ -9,7 +9,7 @@ import dynamic.ObjectWrapper;
 /**
  * Client for the creator of native ad view delegates.
  */
-public final class NativeAdViewCreatorProxy extends AdRemoteProxy implements NativeAdViewCreator {
+public final class NativeAdViewCreatorProxy extends AdRemoteProxy implements AdViewCreatorInterface {
     public NativeAdViewCreatorProxy(IBinder binder) {
         super(binder, "com.google.android.gms.ads.internal.formats.client.INativeAdViewDelegateCreator", 0);
     }

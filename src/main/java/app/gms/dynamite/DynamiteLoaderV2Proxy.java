@@ -5,9 +5,9 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import ads.nativeview.AdRemoteProxy;
-import wrapper.AdViewHandle;
-import wrapper.BinderWrapper;
-import parcel.ParcelHelper;
+import dynamic.AdViewHandle;
+import dynamic.ObjectWrapper;
+import ads.nativeview.ParcelHelper;
 
 /**
  * Its transaction codes are separate from DynamiteLoaderProxy's: code 2 here is a different call.
@@ -20,14 +20,14 @@ public final class DynamiteLoaderV2Proxy extends AdRemoteProxy {
     /**
      * Both wrappers bracket the name and int; the request goes out as code 2.
      */
-    public final AdViewHandle loadModuleV2(BinderWrapper objectWrapper, String moduleName, int i, BinderWrapper objectWrapper2) throws RemoteException {
+    public final AdViewHandle loadModuleV2(ObjectWrapper objectWrapper, String moduleName, int i, ObjectWrapper objectWrapper2) throws RemoteException {
         Parcel createRequestParcel = createRequestParcel();
-        ParcelHelper.writeBinder(createRequestParcel, objectWrapper);
+        ParcelHelper.writeStrongInterface(createRequestParcel, objectWrapper);
         createRequestParcel.writeString(moduleName);
         createRequestParcel.writeInt(i);
-        ParcelHelper.writeBinder(createRequestParcel, objectWrapper2);
+        ParcelHelper.writeStrongInterface(createRequestParcel, objectWrapper2);
         Parcel readParcel = transactAndRead(createRequestParcel, 2);
-        AdViewHandle result = BinderWrapper.fromBinder(readParcel.readStrongBinder());
+        AdViewHandle result = ObjectWrapper.asInterface(readParcel.readStrongBinder());
         readParcel.recycle();
         return result;
     }
@@ -35,14 +35,14 @@ public final class DynamiteLoaderV2Proxy extends AdRemoteProxy {
     /**
      * Same layout as loadModuleV2 but sent as code 3.
      */
-    public final AdViewHandle createModuleContextV2(BinderWrapper objectWrapper, String moduleName, int i, BinderWrapper objectWrapper2) throws RemoteException {
+    public final AdViewHandle createModuleContextV2(ObjectWrapper objectWrapper, String moduleName, int i, ObjectWrapper objectWrapper2) throws RemoteException {
         Parcel createRequestParcel = createRequestParcel();
-        ParcelHelper.writeBinder(createRequestParcel, objectWrapper);
+        ParcelHelper.writeStrongInterface(createRequestParcel, objectWrapper);
         createRequestParcel.writeString(moduleName);
         createRequestParcel.writeInt(i);
-        ParcelHelper.writeBinder(createRequestParcel, objectWrapper2);
+        ParcelHelper.writeStrongInterface(createRequestParcel, objectWrapper2);
         Parcel readParcel = transactAndRead(createRequestParcel, 3);
-        AdViewHandle result = BinderWrapper.fromBinder(readParcel.readStrongBinder());
+        AdViewHandle result = ObjectWrapper.asInterface(readParcel.readStrongBinder());
         readParcel.recycle();
         return result;
     }

@@ -1,0 +1,6 @@
+package ads.nativeview;
+
+/**
+ * A preference entry; the concrete entry is a TypedPreferenceEntry.
+ */
+public abstract class AdPreferenceEntry {}

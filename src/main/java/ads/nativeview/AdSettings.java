@@ -1,0 +1,6 @@
+package ads.nativeview;
+
+/**
+ * Ad settings handed to an AdBindingAdapter.
+ */
+public interface AdSettings {}

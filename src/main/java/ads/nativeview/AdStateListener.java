@@ -1,0 +1,8 @@
+package ads.nativeview;
+
+/**
+ * Supplies a current value on request.
+ */
+public interface AdStateListener {
+    Object getValue();
+}
