@@ -10,7 +10,7 @@ import android.util.Log;
 import java.util.concurrent.ConcurrentHashMap;
 
 import binding.TrackedServiceConnection;
-import support.AppAccessor;
+import app.context.holder.AppCacheHolder;
 import support.CommonUtils;
 
 /**
@@ -66,7 +66,7 @@ public final class ConnectionTracker
       try
       {
         // 0x200000: the target package is in the stopped state
-        stopped = (AppAccessor.getCache(context)
+        stopped = (AppCacheHolder.getCache(context)
         .context.getPackageManager().getApplicationInfo(packageName, 0).flags & 0x200000) != 0;
       }
       catch (PackageManager.NameNotFoundException e)

@@ -15,7 +15,7 @@ public final class DelayedWorkTracker {
     public final Scheduler scheduler;
     public final Clock clock;
 
-    public static final String TAG = Logger.createTag("DelayedWorkTracker");
+    public static final String TAG = Logger.tagWithPrefix("DelayedWorkTracker");
 
     public DelayedWorkTracker(Scheduler scheduler, Clock clock) {
         this.scheduler = scheduler;

@@ -1,0 +1,6 @@
+package app.ipc;
+
+/**
+ * Marker for binder interfaces handed back through BinderProxy.
+ */
+public interface RemoteService {}

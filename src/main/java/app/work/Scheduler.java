@@ -1,0 +1,6 @@
+package app.work;
+
+/**
+ * Schedules work.
+ */
+public interface Scheduler {}

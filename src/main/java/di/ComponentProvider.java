@@ -1,0 +1,6 @@
+package di;
+
+/**
+ * Provides the holder's component.
+ */
+public interface ComponentProvider {}

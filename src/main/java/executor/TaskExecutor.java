@@ -1,0 +1,6 @@
+package executor;
+
+/**
+ * Runs the work library's background tasks.
+ */
+public interface TaskExecutor {}

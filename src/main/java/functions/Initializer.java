@@ -1,0 +1,8 @@
+package functions;
+
+/**
+ * Computes a value.
+ */
+public interface Initializer {
+    Object invoke();
+}

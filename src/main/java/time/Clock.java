@@ -1,0 +1,6 @@
+package time;
+
+/**
+ * Source of the current time.
+ */
+public interface Clock {}
