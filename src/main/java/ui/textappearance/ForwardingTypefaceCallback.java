@@ -14,7 +14,7 @@ public final class ForwardingTypefaceCallback extends Callback {
     public final TextAppearanceSpec textAppearance;
 
     public ForwardingTypefaceCallback(TextAppearanceSpec textAppearance, Callback callback) {
-        super(null);
+        super();
         this.textAppearance = textAppearance;
         this.callback = callback;
     }

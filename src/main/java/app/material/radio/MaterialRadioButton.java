@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 
 import com.milalio.android.R;
 
-import resources.AdPreferenceEntry;
+import materialutil.MaterialUtils;
 
 import styleable.StyleableArrays;
 
@@ -48,7 +48,7 @@ public final class MaterialRadioButton extends AppCompatRadioButton
     // Index 0 is the button tint; when it is absent the current tint is kept.
     if (a.hasValue(0))
     {
-      ButtonTintHelper.setButtonTintList(this, AdPreferenceEntry.getColorStateList(context, a, 0));
+      ButtonTintHelper.setButtonTintList(this, MaterialUtils.getColorStateList(context, a, 0));
     }
 
     useMaterialThemeColors = a.getBoolean(1, false);

@@ -1,0 +1,6 @@
+package compat.accessibility;
+
+/**
+ * Performs an accessibility action.
+ */
+public interface AccessibilityActionHandler {}

@@ -1,0 +1,8 @@
+package holders;
+
+/**
+ * Holds a platform accessibility info object.
+ */
+public interface InfoHolder {
+    Object getInfo();
+}

@@ -1,0 +1,6 @@
+package viewsupport;
+
+/**
+ * Marker implemented by constraint-layout views.
+ */
+public interface ViewConstraintListener {}
