@@ -1,9 +1,6 @@
-// Stand-in: offline replacement for the Play services Status class (the Play services SDK is not rebuilt).
+// Stand-in (offline) for the store services: the status carried by their exceptions.
 package com.google.android.gms.common.api;
 
-/**
- * The result status of a Play services call: a status code and an optional message.
- */
 public final class Status {
     public final int statusCode;
     public final String statusMessage;

@@ -1,6 +1,6 @@
 package com.milalio.android.jualbeli.sell;
 
-import main.AdHelper;
+import app.AdLayoutUtil;
 import app.main.BaseReceiverActivity;
 
 import android.content.Intent;
@@ -27,12 +27,12 @@ import database.DatabaseHelper;
 
 import date.DateClickListener;
 
-import callback.ActionListener;
+import adrequest.RequestBuilder;
 
 import java.util.Calendar;
 
-import ads.AdListenerWrapper;
-import ads.AdPreferenceEntry;
+import ads.AdLoadRequest;
+import ads.BannerSize;
 import ads.BannerAdView;
 
 /**
@@ -74,25 +74,25 @@ public class DaftarPenjualanEditActivity extends BaseReceiverActivity {
         setContentView(R.layout.phone_voucher_activity_edit);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        setToolbar(toolbar);
-        getToolbarController().setTitle("Edit");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle("Edit");
 
         adContainer = findViewById(R.id.advertContainer);
         adView = new BannerAdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
 
-        DisplayMetrics displayMetrics = AdHelper.getDisplayMetrics(getWindowManager().getDefaultDisplay());
+        DisplayMetrics displayMetrics = AdLayoutUtil.getDisplayMetrics(getWindowManager().getDefaultDisplay());
         float density = displayMetrics.density;
         float adWidthPixels = adContainer.getWidth();
         if (adWidthPixels == 0) {
             adWidthPixels = displayMetrics.widthPixels;
         }
         int adWidth = (int) (adWidthPixels / density);
-        adView.setAdSize(AdPreferenceEntry.createAdSize(this, adWidth));
+        adView.setAdSize(BannerSize.forWidth(this, adWidth));
 
         adContainer.removeAllViews();
-        ActionListener actionListener = AdHelper.createRequest(adContainer, adView, 22);
-        AdListenerWrapper adRequest = new AdListenerWrapper(actionListener);
+        RequestBuilder actionListener = AdLayoutUtil.attachAdView(adContainer, adView, 22);
+        AdLoadRequest adRequest = new AdLoadRequest(actionListener);
         adView.loadAd(adRequest);
 
         status = "";
@@ -132,9 +132,9 @@ public class DaftarPenjualanEditActivity extends BaseReceiverActivity {
         int day = c.get(Calendar.DATE);
         dateInput.setOnClickListener(new DateClickListener(4, this));
 
-        getToolbarController().setTitleRes(R.string.edit_toolbar);
-        getToolbarController().show();
-        getToolbarController().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(R.string.edit_toolbar);
+        getSupportActionBar().show();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     @Override

@@ -1,7 +1,8 @@
 package com.milalio.android.other.ponsel;
 
 import app.main.BaseReceiverActivity;
-import app.main.b_2;
+import app.AdLayoutUtil;
+import app.context.holder.ContextHolder;
 
 import android.content.Context;
 import android.content.Intent;
@@ -33,7 +34,7 @@ import com.milalio.android.R;
 import com.milalio.android.other.konter.voucher.DatabaseVoucher;
 import com.google.android.gms.ads.MobileAds;
 
-import h3.f_2;
+import adrequest.RequestBuilder;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -54,16 +55,16 @@ import app.phone.PhoneSearchViewModel;
 
 import app.ui.PlaceholderListener;
 
-import u2.g_2;
-import u2.h_2;
+import ads.BannerSize;
+import ads.AdLoadRequest;
+import ads.BannerAdView;
 
-import z0.u_2;
-import z0.w_2;
+import room.RoomDatabase;
 import z0.x_2;
 
 public class MainActivityPhone extends BaseReceiverActivity {
 	
-	public h_2 bannerAd;
+	public BannerAdView bannerAd;
 	public FrameLayout adContainer;
 
 	public SharedPreferences prefs;
@@ -86,22 +87,22 @@ public class MainActivityPhone extends BaseReceiverActivity {
 
 		adContainer = findViewById(R.id.advertContainer);
 
-		bannerAd = new h_2(this);
+		bannerAd = new BannerAdView(this);
 
 		bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
 
 		// adaptive banner width: the container width, or the screen width before layout
-		final DisplayMetrics metrics = b_2.f(getWindowManager().getDefaultDisplay());
+		final DisplayMetrics metrics = AdLayoutUtil.getDisplayMetrics(getWindowManager().getDefaultDisplay());
 		final float density = metrics.density;
 		float adWidthPixels = adContainer.getWidth();
 		if (adWidthPixels == 0.0F) {
 			adWidthPixels = metrics.widthPixels;
 		}
-		bannerAd.setAdSize(g_2.a(this, (int) (adWidthPixels / density)));
+		bannerAd.setAdSize(BannerSize.forWidth(this, (int) (adWidthPixels / density)));
 
 		adContainer.removeAllViews();
-		final f_2 adRequestBuilder = b_2.g(adContainer, bannerAd, 22);
-		bannerAd.b(new u2.f_2(adRequestBuilder));
+		final RequestBuilder adRequestBuilder = AdLayoutUtil.attachAdView(adContainer, bannerAd, 22);
+		bannerAd.loadAd(new AdLoadRequest(adRequestBuilder));
 
 		prefs = getSharedPreferences("com.milalio.android", MODE_PRIVATE);
 
@@ -133,9 +134,9 @@ public class MainActivityPhone extends BaseReceiverActivity {
 		}
 
 		final Toolbar toolbar = findViewById(R.id.toolbar);
-		r(toolbar);
-		o().u("CSV Opener");
-		o().s(getString(R.string.app_name));
+		setSupportActionBar(toolbar);
+		getSupportActionBar().setTitle("CSV Opener");
+		getSupportActionBar().setSubtitle(getString(R.string.app_name));
 
 		titleText = findViewById(R.id.textTitle);
 
@@ -152,10 +153,10 @@ public class MainActivityPhone extends BaseReceiverActivity {
 			final Context context = getApplicationContext();
 
 			if (DatabasePhone.instance == null) {
-				final u_2 databaseBuilder = o3.a_2.m(context.getApplicationContext(), DatabasePhone.class, "phone_kredit_database");
+				final RoomDatabase.Builder databaseBuilder = ContextHolder.databaseBuilder(context.getApplicationContext(), DatabasePhone.class, "phone_kredit_database");
 				// The builder flag is set before build.
-				databaseBuilder.j = true;
-				DatabasePhone.instance = (DatabasePhone) databaseBuilder.b();
+				databaseBuilder.allowMainThreadQueries();
+				DatabasePhone.instance = (DatabasePhone) databaseBuilder.build();
 			}
 
 			viewModel.database = DatabasePhone.instance;
@@ -181,7 +182,7 @@ public class MainActivityPhone extends BaseReceiverActivity {
 		// Clearing the text also fires the text watcher, which runs the search again.
 		clearButton.setOnClickListener(view -> searchInput.setText(""));
 
-		e4.a_2.k(this);
+		app.context.holder.ContextHolder.initAds(this);
 
 		searchInput.addTextChangedListener(new y2_2(this, 8));
 		searchInput.setOnKeyListener(new EnterKeyListener(MainActivityPhone.this, 7));
@@ -195,20 +196,20 @@ public class MainActivityPhone extends BaseReceiverActivity {
 				// Delete-all runs in a transaction; the statement is always handed back in the
 				// outer finally even if the delete throws.
 				final PhoneDao dao = viewModel.database.phoneDao();
-				final w_2 db = dao.database;
-				db.b();
-				final h.d_2 statement = dao.deleteAllStatement;
-				final d1.j_2 query = statement.c();
+				final RoomDatabase db = dao.database;
+				db.assertNotSuspendingTransaction();
+				final sqlite.SharedSQLiteStatement statement = dao.deleteAllStatement;
+				final app.database.ExecutableStatement query = statement.acquire();
 				try {
-					db.c();
+					db.beginTransaction();
 					try {
-						query.l();
-						db.p();
+						query.executeUpdateDelete();
+						db.setTransactionSuccessful();
 					} finally {
-						db.l();
+						db.endTransaction();
 					}
 				} finally {
-					statement.p(query);
+					statement.release(query);
 				}
 
 				refreshList();
@@ -227,7 +228,7 @@ public class MainActivityPhone extends BaseReceiverActivity {
 
 			case R.id.menu_import: {
 
-				e4.a_2.k(this);
+				app.context.holder.ContextHolder.initAds(this);
 
 				l_2 builderImport = new l_2(this);
 
@@ -316,7 +317,7 @@ public class MainActivityPhone extends BaseReceiverActivity {
 		super.onDestroy();
 
 		if (bannerAd != null) {
-			bannerAd.a();
+			bannerAd.destroy();
 		}
 		// This clears the voucher database instance, not the phone one.
 		DatabaseVoucher.clearInstance();
@@ -370,15 +371,15 @@ public class MainActivityPhone extends BaseReceiverActivity {
 					if (dbRoomApp instanceof PhoneEntry) {
 
 						final PhoneDao dao = viewModel.database.phoneDao();
-						final w_2 db = dao.database;
-						db.b();
-						db.c();
+						final RoomDatabase db = dao.database;
+						db.assertNotSuspendingTransaction();
+						db.beginTransaction();
 						try {
 							// Inserted inside a transaction that commits only if p runs before l.
-							dao.insertionAdapter.w(new PhoneEntry[]{dbRoomApp});
-							db.p();
+							dao.insertionAdapter.insert(new PhoneEntry[]{dbRoomApp});
+							db.setTransactionSuccessful();
 						} finally {
-							db.l();
+							db.endTransaction();
 						}
 					} else break;
 				} else break;
@@ -491,16 +492,16 @@ public class MainActivityPhone extends BaseReceiverActivity {
 						Log.v("importCsvFile()", "got " + result.size() + " entries");
 
 						final PhoneDao dao = viewModel.database.phoneDao();
-						final w_2 db = dao.database;
-						db.b();
-						db.c();
+						final RoomDatabase db = dao.database;
+						db.assertNotSuspendingTransaction();
+						db.beginTransaction();
 						try {
 							// All imported rows go in one transaction, so a failure adds none of
 							// them.
-							dao.insertionAdapter.v(result);
-							db.p();
+							dao.insertionAdapter.insert(result);
+							db.setTransactionSuccessful();
 						} finally {
-							db.l();
+							db.endTransaction();
 						}
 
 						refreshList();
@@ -517,27 +518,27 @@ public class MainActivityPhone extends BaseReceiverActivity {
 				if (resultCode == RESULT_OK) {
 
 					final PhoneDao dao = viewModel.database.phoneDao();
-					final w_2 db = dao.database;
-					db.b();
-					db.c();
+					final RoomDatabase db = dao.database;
+					db.assertNotSuspendingTransaction();
+					db.beginTransaction();
 					try {
-						dao.updateAdapter.t(dbRoomApp);
-						db.p();
+						dao.updateAdapter.handle(dbRoomApp);
+						db.setTransactionSuccessful();
 					} finally {
-						db.l();
+						db.endTransaction();
 					}
 				} else if (resultCode == 1) {
 
 					final PhoneDao dao = viewModel.database.phoneDao();
-					final w_2 db = dao.database;
-					db.b();
-					db.c();
+					final RoomDatabase db = dao.database;
+					db.assertNotSuspendingTransaction();
+					db.beginTransaction();
 					try {
 						// Deletion uses the entry sent back unchanged by the detail screen.
-						dao.deletionAdapter.t(dbRoomApp);
-						db.p();
+						dao.deletionAdapter.handle(dbRoomApp);
+						db.setTransactionSuccessful();
 					} finally {
-						db.l();
+						db.endTransaction();
 					}
 				} else break;
 				refreshList();

@@ -2,7 +2,7 @@ package com.milalio.android.other.konter.ixnelin;
 
 import app.context.holder.ContextHolder;
 
-import app.main.AppUtils;
+import app.AdLayoutUtil;
 import app.main.BaseReceiverActivity;
 
 import app.pricelist.EmptyViewObserver;
@@ -41,7 +41,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.milalio.android.MainActivity;
 import com.milalio.android.R;
 
-import h3.f_2;
+import adrequest.RequestBuilder;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -55,11 +55,11 @@ import ixnelin.IxnelinDao;
 import ixnelin.IxnelinEntry;
 import ixnelin.IxnelinViewModel;
 
-import u2.g_2;
-import u2.h_2;
+import ads.BannerSize;
+import ads.AdLoadRequest;
+import ads.BannerAdView;
 
-import z0.u_2;
-import z0.w_2;
+import room.RoomDatabase;
 import z0.x_2;
 
 @SuppressWarnings("CharsetObjectCanBeUsed")
@@ -73,7 +73,7 @@ public class MainActivityIxnelin extends BaseReceiverActivity {
     public TextView titleText;
     public SharedPreferences prefs;
     public FrameLayout adContainer;
-    public h_2 adView;
+    public BannerAdView adView;
 
     // Wraps the search text in LIKE wildcards and reloads the list
     public static void filterList(MainActivityIxnelin activity) {
@@ -100,12 +100,12 @@ public class MainActivityIxnelin extends BaseReceiverActivity {
             Context context = getApplicationContext();
             DatabaseIxnelin db;
             if (DatabaseIxnelin.instance == null) {
-                u_2 databaseBuilder = ContextHolder.databaseBuilder(context.getApplicationContext(), DatabaseIxnelin.class, "ixnelin_konter");
+                RoomDatabase.Builder databaseBuilder = ContextHolder.databaseBuilder(context.getApplicationContext(), DatabaseIxnelin.class, "ixnelin_konter");
                 // allow queries on the main thread
-                databaseBuilder.j = true;
+                databaseBuilder.allowMainThreadQueries();
                 // The instance is built once and shared; onDestroy closes it and clears it, so the
                 // next onCreate builds a new one.
-                DatabaseIxnelin.instance = (DatabaseIxnelin) databaseBuilder.b();
+                DatabaseIxnelin.instance = (DatabaseIxnelin) databaseBuilder.build();
             }
             db = DatabaseIxnelin.instance;
             viewModel.database = db;
@@ -150,20 +150,20 @@ public class MainActivityIxnelin extends BaseReceiverActivity {
 
         titleText.setText(userTitle);
         adContainer = findViewById(R.id.advertContainer);
-        adView = new h_2(this);
+        adView = new BannerAdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
-        DisplayMetrics metrics = AppUtils.getMetrics(this.getWindowManager().getDefaultDisplay());
+        DisplayMetrics metrics = AdLayoutUtil.getDisplayMetrics(this.getWindowManager().getDefaultDisplay());
         float density = metrics.density;
         float adWidthPixels = adContainer.getWidth();
         // fall back to the screen width while the container has no width yet
         if (adWidthPixels == 0.0F) {
             adWidthPixels = metrics.widthPixels;
         }
-        adView.setAdSize(g_2.a(this, (int) (adWidthPixels / density)));
+        adView.setAdSize(BannerSize.forWidth(this, (int) (adWidthPixels / density)));
         adContainer.removeAllViews();
-        f_2 adConsent = AppUtils.createConsent(adContainer, adView, 22);
-        u2.f_2 adRequest = new u2.f_2(adConsent);
-        adView.b(adRequest);
+        RequestBuilder adConsent = AdLayoutUtil.attachAdView(adContainer, adView, 22);
+        AdLoadRequest adRequest = new AdLoadRequest(adConsent);
+        adView.loadAd(adRequest);
 
 
 
@@ -225,14 +225,14 @@ public class MainActivityIxnelin extends BaseReceiverActivity {
                 if ( bundle !=null && resultCode == RESULT_OK && dbRoomApp instanceof IxnelinEntry) {
                     IxnelinDao dao = viewModel.database.getIxnelinDao();
                     IxnelinEntry[] entries = {dbRoomApp};
-                    w_2 database = dao.database;
-                    database.b();
-                    database.c();
+                    RoomDatabase database = dao.database;
+                    database.assertNotSuspendingTransaction();
+                    database.beginTransaction();
                     try {
-                        dao.insertAdapter.w(entries);
-                        database.p();
+                        dao.insertAdapter.insert(entries);
+                        database.setTransactionSuccessful();
                     } finally {
-                        database.l();
+                        database.endTransaction();
                     }
                     refreshList();
                 }
@@ -243,28 +243,28 @@ public class MainActivityIxnelin extends BaseReceiverActivity {
                 if (bundle != null) {
                     if (resultCode == RESULT_OK) {
                         IxnelinDao dao = viewModel.database.getIxnelinDao();
-                        w_2 database = dao.database;
-                        database.b();
-                        database.c();
+                        RoomDatabase database = dao.database;
+                        database.assertNotSuspendingTransaction();
+                        database.beginTransaction();
                         try {
                             // dbRoomApp may be null here if the extra was missing or of another
                             // type.
-                            dao.updateAdapter.t(dbRoomApp);
-                            database.p();
+                            dao.updateAdapter.handle(dbRoomApp);
+                            database.setTransactionSuccessful();
                         } finally {
-                            database.l();
+                            database.endTransaction();
                         }
                         refreshList();
                     } else if (resultCode == 1) {
                         IxnelinDao dao = viewModel.database.getIxnelinDao();
-                        w_2 database = dao.database;
-                        database.b();
-                        database.c();
+                        RoomDatabase database = dao.database;
+                        database.assertNotSuspendingTransaction();
+                        database.beginTransaction();
                         try {
-                            dao.deleteAdapter.t(dbRoomApp);
-                            database.p();
+                            dao.deleteAdapter.handle(dbRoomApp);
+                            database.setTransactionSuccessful();
                         } finally {
-                            database.l();
+                            database.endTransaction();
                         }
                         refreshList();
                     }
@@ -281,16 +281,16 @@ public class MainActivityIxnelin extends BaseReceiverActivity {
                         Log.v("importCsvFile()", "got " + result.size() + " entries");
 
                         IxnelinDao dao = viewModel.database.getIxnelinDao();
-                        w_2 database = dao.database;
-                        database.b();
-                        database.c();
+                        RoomDatabase database = dao.database;
+                        database.assertNotSuspendingTransaction();
+                        database.beginTransaction();
                         try {
                             // The whole file is inserted in a single transaction, so a failing row
                             // rolls back every imported row.
-                            dao.insertAdapter.v(result);
-                            database.p();
+                            dao.insertAdapter.insert(result);
+                            database.setTransactionSuccessful();
                         } finally {
-                            database.l();
+                            database.endTransaction();
                         }
 
                         refreshList();
@@ -357,22 +357,22 @@ public class MainActivityIxnelin extends BaseReceiverActivity {
                 break;
             case R.id.menu_clear:
                 IxnelinDao dao = viewModel.database.getIxnelinDao();
-                w_2 database = dao.database;
-                database.b();
+                RoomDatabase database = dao.database;
+                database.assertNotSuspendingTransaction();
                 // The prepared delete-all statement is taken from a shared pool and must always be
                 // released, hence the outer finally, even when the transaction fails.
-                h.d_2 deleteAllStatement = dao.deleteAllStatement;
-                d1.j_2 statement = deleteAllStatement.c();
+                sqlite.SharedSQLiteStatement deleteAllStatement = dao.deleteAllStatement;
+                app.database.ExecutableStatement statement = deleteAllStatement.acquire();
                 try {
-                    database.c();
+                    database.beginTransaction();
                     try {
-                        statement.l();
-                        database.p();
+                        statement.executeUpdateDelete();
+                        database.setTransactionSuccessful();
                     } finally {
-                        database.l();
+                        database.endTransaction();
                     }
                 } finally {
-                    deleteAllStatement.p(statement);
+                    deleteAllStatement.release(statement);
                 }
                 refreshList();
                 break;
@@ -519,14 +519,14 @@ public class MainActivityIxnelin extends BaseReceiverActivity {
     public final void onDestroy() {
         super.onDestroy();
         if(adView != null){
-            adView.a();
+            adView.destroy();
         }
         // Close the shared database only if it is open, then drop it, so the next onCreate builds
         // a new one.
         DatabaseIxnelin db = DatabaseIxnelin.instance;
         if (db != null){
-            if (db.n()){
-                DatabaseIxnelin.instance.d();
+            if (db.isOpen()){
+                DatabaseIxnelin.instance.close();
             }
         }
         DatabaseIxnelin.instance = null;
