@@ -1,13 +1,12 @@
 package anim;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.Transformation;
 
 /**
- * Grows (kind 0) a view from 0 to the given height, ending at WRAP_CONTENT, or shrinks (kind 1) it
- * from the given height to 0, ending GONE.
+ * Grows (kind 0) a view from 0 to the given height, or shrinks (kind 1) it from the given height to
+ * 0, ending GONE.
  */
 public final class ResizeAnimation extends Animation {
     public final View view;
@@ -24,7 +23,7 @@ public final class ResizeAnimation extends Animation {
     protected void applyTransformation(float interpolatedTime, Transformation t) {
         switch (kind) {
             case 0:
-                view.getLayoutParams().height = interpolatedTime == 1 ? ViewGroup.LayoutParams.WRAP_CONTENT : (int) (height * interpolatedTime);
+                view.getLayoutParams().height = (int) (height * interpolatedTime);
                 view.requestLayout();
                 break;
             default:

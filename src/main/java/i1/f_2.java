@@ -1,10 +1,14 @@
 package i1;
 
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 
+import androidx.appcompat.widget.y_2;
+
 /**
- * Merged animation listener; the kind picks what runs: 2 runs the target (a Runnable) when the
- * animation ends.
+ * Merged animation listener; the kind picks what runs: 2, when an expansion ends, lets the
+ * container held by the target (a y_2 expand helper) wrap its content again.
  */
 public final class f_2 implements Animation.AnimationListener {
     public final int kind;
@@ -23,7 +27,9 @@ public final class f_2 implements Animation.AnimationListener {
     public void onAnimationEnd(Animation animation) {
         switch (kind) {
             default:
-                ((Runnable) target).run();
+                View container = (View) ((y_2) target).e;
+                container.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
+                container.requestLayout();
                 break;
         }
     }

@@ -50,7 +50,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                         y_2     slide = new y_2(asd, onContainer);
                         // Measured first so the full height is known before the height is forced
                         // to 0 for the grow animation.
-                        onContainer.measure(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.WRAP_CONTENT);
+                        onContainer.measure(View.MeasureSpec.makeMeasureSpec(((View) onContainer.getParent()).getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
                         int targetHeight = onContainer.getMeasuredHeight();
                         onContainer.getLayoutParams().height = 0;
                         onContainer.setVisibility(View.VISIBLE);
