@@ -6,11 +6,11 @@ import com.milalio.android.other.konter.xl.DatabaseXL;
 
 import java.util.ArrayList;
 
-import dbadapter.EntityInsertionAdapter;
+import insertion.EntityInsertionAdapter;
 import room.RoomDatabase;
 import room.RoomSQLiteQuery;
-import util.CursorUtil;
-import util.DbUtil;
+import dbutil.CursorUtil;
+import dbutil.DbUtil;
 
 /**
  * Data access for the DbRoomXL table, built on the shared database handle.
