@@ -23,6 +23,10 @@ public final class EditListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (kind) {
+            case 3:
+                new DatePickerDialog(activity, new DateSetListener(this, 3),
+                        DatePickerDefaults.year, DatePickerDefaults.month, DatePickerDefaults.day).show();
+                break;
             default:
                 new DatePickerDialog(activity, new DateSetListener(this, 6),
                         DatePickerDefaults.year, DatePickerDefaults.month, DatePickerDefaults.day).show();

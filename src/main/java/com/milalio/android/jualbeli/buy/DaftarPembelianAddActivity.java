@@ -1,11 +1,133 @@
 package com.milalio.android.jualbeli.buy;
 
+import app.AdLayoutUtil;
 import app.main.BaseReceiverActivity;
 
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.RadioGroup;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.milalio.android.R;
+
+import app.ui.RadioCheckedListener;
+
+import database.DatabaseHelper;
+
+import adrequest.RequestBuilder;
+
+import ads.AdLoadRequest;
+import ads.BannerSize;
+import ads.BannerAdView;
+
 /**
- * Holds the members that the books' shared listeners use; the screen itself comes with the
- * purchase book.
+ * Screen for adding a purchase transaction with a status, an amount and a name.
  */
 public class DaftarPembelianAddActivity extends BaseReceiverActivity {
+
+    public BannerAdView adView;
+    public FrameLayout adContainer;
+
+    public RadioGroup statusGroup;
+    public EditText amountInput, nameInput;
+    public DatabaseHelper dbHelper;
     public String status;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.phone_voucher_activity_add);
+
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(getString(R.string.tambah_inputan));
+
+        adContainer = findViewById(R.id.advertContainer);
+        adView = new BannerAdView(this);
+        adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
+
+        DisplayMetrics displayMetrics = AdLayoutUtil.getDisplayMetrics(getWindowManager().getDefaultDisplay());
+        float density = displayMetrics.density;
+        float adWidthPixels = adContainer.getWidth();
+        if (adWidthPixels == 0) {
+            adWidthPixels = displayMetrics.widthPixels;
+        }
+        int adWidth = (int) (adWidthPixels / density);
+        adView.setAdSize(BannerSize.forWidth(this, adWidth));
+
+        adContainer.removeAllViews();
+        RequestBuilder actionListener = AdLayoutUtil.attachAdView(adContainer, adView, 22);
+        AdLoadRequest adRequest = new AdLoadRequest(actionListener);
+        adView.loadAd(adRequest);
+
+        // Empty until the radio button is picked; RadioCheckedListener kind 2 sets it.
+        status = "";
+        dbHelper = new DatabaseHelper(DaftarPembelianAddActivity.this, 1);
+
+        statusGroup = findViewById(R.id.radio_status);
+        amountInput = findViewById(R.id.edit_jumlah_jimpitan);
+        nameInput = findViewById(R.id.edit_nama_jimpitan);
+
+        statusGroup.setOnCheckedChangeListener(new RadioCheckedListener(this, 2));
+
+        getSupportActionBar().setTitle(R.string.tambah_toolbar);
+        getSupportActionBar().show();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    }
+
+    @Override
+    public final boolean onSupportNavigateUp() {
+        finish();
+        return true;
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_check, menu);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        if (adView != null) {
+            adView.destroy();
+        }
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+            case android.R.id.home: {
+                finish();
+                return true;
+            }
+            case R.id.btn_add_expense: {
+                String amount = amountInput.getText().toString();
+                String name = nameInput.getText().toString();
+                if (!status.equals("") && !amount.equals("") && !name.equals("")) {
+                    SQLiteDatabase db = dbHelper.getWritableDatabase();
+                    // tanggal is left to the table default, today's date.
+                    db.execSQL("INSERT INTO transaksi (status, jumlah, keterangan)" +
+                            "VALUES (?,?,?)", new Object[]{status, amount, name});
+                    Toast.makeText(this, R.string.succes, Toast.LENGTH_LONG).show();
+                    finish();
+                } else {
+                    Toast.makeText(this, R.string.isi_dengan_benar, Toast.LENGTH_LONG).show();
+                }
+                return true;
+            }
+            default: {
+                return super.onOptionsItemSelected(item);
+            }
+        }
+    }
+
 }

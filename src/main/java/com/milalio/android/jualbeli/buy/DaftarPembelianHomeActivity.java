@@ -204,8 +204,8 @@ public class DaftarPembelianHomeActivity extends BaseReceiverActivity {
             totalText.setText("Rp" + nformat.format(cursor.getDouble(2)));
         }
 
-        // The banner label is reset unless both filters are active.
-        if (dateFilter && outcomeFilter) {
+        // With no filter active the label goes back to the default text.
+        if (dateFilter || outcomeFilter) {
         } else {
             filterText.setText("Data Pembelian");
         }
