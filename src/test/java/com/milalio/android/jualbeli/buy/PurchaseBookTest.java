@@ -1,0 +1,214 @@
+package com.milalio.android.jualbeli.buy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.milalio.android.MainActivity;
+import com.milalio.android.R;
+
+import database.DatabaseHelper;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class PurchaseBookTest {
+    private ActivityController<DaftarPembelianHomeActivity> homeController;
+    private DaftarPembelianHomeActivity home;
+
+    /** Opens the purchase book the way the home screen's purchase card does. */
+    @Before
+    public void openPurchaseBook() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DaftarPembelianHomeActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        homeController = Robolectric.buildActivity(DaftarPembelianHomeActivity.class, intent).setup();
+        home = homeController.get();
+    }
+
+    private <T extends Activity> T follow(Activity from, Class<T> screen) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    private void backHome() {
+        homeController.pause().resume();
+    }
+
+    private void add(String amount, String name, boolean pickStatus) {
+        shadowOf(home).clickMenuItem(R.id.action_create);
+        DaftarPembelianAddActivity add = follow(home, DaftarPembelianAddActivity.class);
+        if (pickStatus) {
+            add.findViewById(R.id.radio_expenditure).performClick();
+        }
+        ((EditText) add.findViewById(R.id.edit_jumlah_jimpitan)).setText(amount);
+        ((EditText) add.findViewById(R.id.edit_nama_jimpitan)).setText(name);
+        shadowOf(add).clickMenuItem(R.id.btn_add_expense);
+        backHome();
+    }
+
+    private void seed(String amount, String name, String date) {
+        new DatabaseHelper(home, 1).getWritableDatabase().execSQL(
+                "INSERT INTO transaksi (status, jumlah, keterangan, tanggal) VALUES ('Outcome', ?, ?, ?)",
+                new Object[]{amount, name, date});
+    }
+
+    private ListView list() {
+        return home.findViewById(R.id.list_kas);
+    }
+
+    private String row(int position, int field) {
+        View view = list().getAdapter().getView(position, null, list());
+        return ((TextView) view.findViewById(field)).getText().toString();
+    }
+
+    private String shown(int id) {
+        return ((TextView) home.findViewById(id)).getText().toString();
+    }
+
+    private void pickDate(View field, int year, int month, int day) {
+        field.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month, day);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private void tapRowAndChoose(int position, int option) {
+        View view = list().getAdapter().getView(position, null, list());
+        list().performItemClick(view, position, position);
+        ShadowDialog.getLatestDialog().findViewById(option).performClick();
+    }
+
+    private void confirm() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private DaftarPembelianEditActivity editFirstRow() {
+        seed("15000", "Kulakan pulsa", "2024-03-01");
+        backHome();
+        tapRowAndChoose(0, R.id.option_edit);
+        return follow(home, DaftarPembelianEditActivity.class);
+    }
+
+    @Test
+    public void addedPurchasesShowNewestFirstWithTotal() {
+        add("15000", "Kulakan pulsa", true);
+        add("2500", "Kuota", true);
+
+        assertEquals(2, list().getAdapter().getCount());
+        assertEquals("Kuota", row(0, R.id.text_description));
+        assertEquals("2.500", row(0, R.id.text_amount));
+        assertEquals("Kulakan pulsa", row(1, R.id.text_description));
+        assertEquals("Rp17.500", shown(R.id.text_tota_filterl_semua_arisan));
+    }
+
+    @Test
+    public void addingWithoutStatusIsRefused() {
+        add("15000", "Kulakan pulsa", false);
+
+        assertEquals(home.getString(R.string.isi_dengan_benar), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, list().getAdapter().getCount());
+    }
+
+    @Test
+    public void editLoadsTheTappedPurchaseAndSavesAmountAndPickedDate() {
+        DaftarPembelianEditActivity edit = editFirstRow();
+        EditText amount = edit.findViewById(R.id.edit_jumlah_jimpitan);
+        EditText date = edit.findViewById(R.id.edit_date_jimpitan);
+        assertEquals("15000", amount.getText().toString());
+        assertEquals("Kulakan pulsa", ((EditText) edit.findViewById(R.id.edit_nama_jimpitan)).getText().toString());
+        assertEquals("01-03-2024", date.getText().toString());
+
+        amount.setText("20000");
+        pickDate(date, 2024, 4, 7);
+        shadowOf(edit).clickMenuItem(R.id.btn_add_expense);
+        backHome();
+
+        assertEquals("20.000", row(0, R.id.text_amount));
+        assertEquals("07-05-2024", row(0, R.id.text_date));
+        assertEquals("Rp20.000", shown(R.id.text_tota_filterl_semua_arisan));
+    }
+
+    @Test
+    public void backFromEditReturnsHome() {
+        DaftarPembelianEditActivity edit = editFirstRow();
+        edit.onBackPressed();
+
+        Intent next = shadowOf(edit).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, next.getFlags());
+        assertTrue(edit.isFinishing());
+    }
+
+    @Test
+    public void deleteWithConfirmationRemovesThePurchase() {
+        seed("15000", "Kulakan pulsa", "2024-03-01");
+        seed("2500", "Kuota", "2024-03-02");
+        backHome();
+
+        tapRowAndChoose(0, R.id.option_delete);
+        confirm();
+
+        assertEquals(1, list().getAdapter().getCount());
+        assertEquals("Kulakan pulsa", row(0, R.id.text_description));
+        assertEquals("Rp15.000", shown(R.id.text_tota_filterl_semua_arisan));
+    }
+
+    @Test
+    public void resetWithConfirmationEmptiesTheList() {
+        seed("15000", "Kulakan pulsa", "2024-03-01");
+        backHome();
+
+        shadowOf(home).clickMenuItem(R.id.action_reset);
+        confirm();
+
+        assertEquals(0, list().getAdapter().getCount());
+        assertEquals("Rp0", shown(R.id.text_tota_filterl_semua_arisan));
+    }
+
+    @Test
+    public void dateFilterShowsOnlyPurchasesInRange() {
+        seed("1000", "Februari", "2024-02-28");
+        seed("2000", "Maret awal", "2024-03-01");
+        seed("3000", "Maret akhir", "2024-03-31");
+        seed("4000", "April", "2024-04-01");
+        backHome();
+
+        shadowOf(home).clickMenuItem(R.id.action_filter);
+        DaftarPembelianFilterActivity filter = follow(home, DaftarPembelianFilterActivity.class);
+        pickDate(filter.findViewById(R.id.edit_from), 2024, 2, 1);
+        pickDate(filter.findViewById(R.id.edit_to), 2024, 2, 31);
+        filter.findViewById(R.id.checkbox_outcome).performClick();
+        filter.findViewById(R.id.btn_save).performClick();
+        assertTrue(filter.isFinishing());
+        backHome();
+
+        assertEquals(2, list().getAdapter().getCount());
+        assertEquals("Maret akhir", row(0, R.id.text_description));
+        assertEquals("Maret awal", row(1, R.id.text_description));
+        assertEquals("Rp5.000", shown(R.id.text_tota_filterl_semua_arisan));
+        assertEquals("01-03-2024 - 31-03-2024", shown(R.id.text_filter));
+    }
+}
