@@ -10,8 +10,8 @@ import module.ApplicationProvider;
 import java.util.ArrayList;
 
 import core.AppController;
-import core.CursorUtil;
-import core.DbUtil;
+import dbutil.CursorUtil;
+import dbutil.DbUtil;
 import core.Factory;
 import core.LocalRepository;
 import core.NetworkClient;
@@ -19,7 +19,7 @@ import core.Provider;
 import core.Repository;
 import core.Session;
 
-import adapter.EntityInsertionAdapter;
+import insertion.EntityInsertionAdapter;
 import room.RoomDatabase;
 import room.RoomSQLiteQuery;
 

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import dbutil.CursorUtil;
 import dbutil.DbUtil;
 
-import entity.EntityInsertionAdapter;
+import insertion.EntityInsertionAdapter;
 
 import room.RoomDatabase;
 import room.RoomSQLiteQuery;
