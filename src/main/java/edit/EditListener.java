@@ -23,6 +23,11 @@ public final class EditListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (kind) {
+            case 0:
+                // The expense edit screen.
+                new DatePickerDialog(activity, new DateSetListener(this, 0),
+                        DatePickerDefaults.year, DatePickerDefaults.month, DatePickerDefaults.day).show();
+                break;
             default:
                 new DatePickerDialog(activity, new DateSetListener(this, 6),
                         DatePickerDefaults.year, DatePickerDefaults.month, DatePickerDefaults.day).show();

@@ -7,15 +7,17 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.milalio.android.R;
+import com.milalio.android.expense.ExpenseHomeActivity;
 import com.milalio.android.jualbeli.buy.DaftarPembelianHomeActivity;
 import com.milalio.android.jualbeli.sell.DaftarPenjualanHomeActivity;
 
+import app.ui.ExpenseHomeClickListener;
 import sell.listeners.SellHomeMenuClickListener;
 import ui.purchase.EditMenuListener;
 
 /**
  * A tap on a book's list row: keeps the row's transaksi_id where the book reads it and offers
- * Edit or Delete. Kind 2 is the purchase book, kind 3 the sales book.
+ * Edit or Delete. Kind 1 is the expense book, kind 2 the purchase book, kind 3 the sales book.
  */
 public final class f3_2 implements AdapterView.OnItemClickListener {
     public final Activity activity;
@@ -34,6 +36,11 @@ public final class f3_2 implements AdapterView.OnItemClickListener {
         View edit = dialog.findViewById(R.id.option_edit);
         View delete = dialog.findViewById(R.id.option_delete);
         switch (kind) {
+            case 1:
+                ExpenseHomeActivity.selectedId = rowId;
+                edit.setOnClickListener(new ExpenseHomeClickListener((ExpenseHomeActivity) activity, dialog, 0));
+                delete.setOnClickListener(new ExpenseHomeClickListener((ExpenseHomeActivity) activity, dialog, 1));
+                break;
             case 2:
                 DaftarPembelianHomeActivity.selectedId = rowId;
                 edit.setOnClickListener(new EditMenuListener((DaftarPembelianHomeActivity) activity, dialog, 0));
