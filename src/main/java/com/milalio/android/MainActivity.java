@@ -87,7 +87,7 @@ import java.util.concurrent.Executor;
 
 import logging.PlayLogger;
 
-import profile.ProfileStore;
+import prefs.UserPrefs;
 
 import provider.ManagerProvider;
 
@@ -406,7 +406,7 @@ public class MainActivity extends BaseReceiverActivity {
         if (getIntent().hasExtra("admin")) {
             admin = getIntent().getStringExtra("admin");
         } else {
-            admin = ProfileStore.getDefaultName(this);
+            admin = UserPrefs.getAdmin(this);
         }
 
         titleText.setText(admin);
