@@ -375,7 +375,7 @@ public class MainActivityPhone extends BaseReceiverActivity {
 						db.assertNotSuspendingTransaction();
 						db.beginTransaction();
 						try {
-							// Inserted inside a transaction that commits only if p runs before l.
+							// Inserted inside a transaction that commits only if it is marked successful before it ends.
 							dao.insertAdapter.insert(new PhoneEntry[]{dbRoomApp});
 							db.setTransactionSuccessful();
 						} finally {
