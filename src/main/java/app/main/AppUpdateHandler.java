@@ -127,7 +127,9 @@ public final class AppUpdateHandler implements e5.d_2,
             }
     }
 
+    /** The consent information is up to date: the consent form is loaded and shown if needed. */
     @Override
     public final void o() {
+        activity.showConsentForm();
     }
 }
