@@ -36,6 +36,8 @@ import com.milalio.android.other.konter.voucher.MainActivityVoucher;
 import com.milalio.android.other.konter.xl.MainActivityXL;
 import com.milalio.android.other.ponsel.MainActivityPhone;
 
+import ads.BannerAdView;
+
 import database.DatabaseHelper;
 
 import java.time.Duration;
@@ -101,6 +103,21 @@ public class HomeScreenTest {
         System.out.println("Home screen: title=" + home.getSupportActionBar().getTitle()
                 + ", subtitle=" + home.getSupportActionBar().getSubtitle()
                 + ", profile=" + text(home, R.id.textTitle) + ", balance=" + text(home, R.id.text_balance2));
+    }
+
+    @Test
+    public void bannerSitsInItsContainerAndFollowsTheLifecycle() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        BannerAdView banner = (BannerAdView) ((ViewGroup) controller.get().findViewById(R.id.advertContainer)).getChildAt(0);
+        assertEquals(controller.get().getString(R.string.banner_ad_unit_id), banner.adUnitId);
+        assertNotNull(banner.adSize);
+        assertNotNull(banner.request);
+        controller.pause();
+        assertTrue(banner.paused);
+        controller.resume();
+        assertFalse(banner.paused);
+        controller.pause().stop().destroy();
+        assertTrue(banner.destroyed);
     }
 
     @Test
