@@ -19,6 +19,12 @@ public class BannerAdView extends View {
         super(context);
     }
 
+    /** Measures as a banner: the width it is given and a banner's height of 50 dp. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), Math.round(50 * getResources().getDisplayMetrics().density));
+    }
+
     public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
     }

@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.milalio.android.OnScreen;
 import com.milalio.android.R;
 
 import java.io.ByteArrayInputStream;
@@ -66,21 +67,22 @@ public abstract class PriceListJobs {
         list = controller.get();
     }
 
+    /** The list as laid out in the screen's window, the rows a user sees. */
     protected RecyclerView recycler() {
-        RecyclerView view = list.findViewById(R.id.recyclerViewID);
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
-        return view;
+        ShadowLooper.idleMainLooper();
+        return list.findViewById(R.id.recyclerViewID);
     }
 
-    /** The names the list shows, top to bottom. */
+    /** The names the list shows, top to bottom, scrolled through as a user does. */
     protected List<String> shown() {
         RecyclerView view = recycler();
         List<String> names = new ArrayList<>();
-        for (int i = 0; i < view.getChildCount(); i++) {
-            names.add(((TextView) view.getChildAt(i).findViewById(R.id.namaID)).getText().toString());
+        for (int i = 0; i < view.getAdapter().getItemCount(); i++) {
+            view.scrollToPosition(i);
+            ShadowLooper.idleMainLooper();
+            names.add(((TextView) view.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.namaID)).getText().toString());
         }
+        view.scrollToPosition(0);
         return names;
     }
 
@@ -103,7 +105,7 @@ public abstract class PriceListJobs {
     protected void type(Activity screen, String... fields) {
         int[] ids = {R.id.aiAddressID, R.id.aiCodeID, R.id.aiExtraInfoID, R.id.aiExtraInfoIDstok};
         for (int i = 0; i < fields.length; i++) {
-            ((EditText) screen.findViewById(ids[i])).setText(fields[i]);
+            OnScreen.field(screen, ids[i]).setText(fields[i]);
         }
     }
 

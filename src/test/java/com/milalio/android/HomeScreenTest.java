@@ -14,6 +14,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Rect;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -143,7 +144,15 @@ public class HomeScreenTest {
                 MainActivityVoucher.class, MainActivityPhone.class, DaftarPenjualanHomeActivity.class,
                 DaftarPembelianHomeActivity.class, ExpenseHomeActivity.class};
         for (int i = 0; i < views.length; i++) {
-            home.findViewById(views[i]).performClick();
+            // Scrolled to as a user does, each is seen whole and at least a touch target high.
+            View view = home.findViewById(views[i]);
+            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+            ShadowLooper.idleMainLooper();
+            Rect seen = new Rect();
+            assertTrue(view.getGlobalVisibleRect(seen));
+            assertEquals(view.getHeight(), seen.height());
+            assertTrue(view.getHeight() >= 48 * home.getResources().getDisplayMetrics().density);
+            view.performClick();
             assertEquals(screens[i].getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         }
     }

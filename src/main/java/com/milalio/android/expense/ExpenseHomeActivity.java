@@ -121,6 +121,11 @@ public class ExpenseHomeActivity extends BaseReceiverActivity {
     @Override
     public final void onResume() {
         super.onResume();
+        loadTransactions();
+    }
+
+    /** Builds the queries from the filter flags, then rebuilds the list and the total. */
+    public final void loadTransactions() {
         listQuery = "SELECT *, strftime('%d-%m-%Y', tanggal) AS tanggal FROM transaksi ORDER BY tanggal DESC, transaksi_id DESC";
         listArgs = null;
         // Income minus Outcome, the balance MainActivity shows; a SUM over no rows reads as 0.
@@ -142,10 +147,6 @@ public class ExpenseHomeActivity extends BaseReceiverActivity {
             totalArgs = new String[]{dateFrom, dateTo, dateFrom, dateTo};
         }
 
-        loadTransactions();
-    }
-
-    public final void loadTransactions() {
         refreshLayout.setRefreshing(false);
         transactions.clear();
         listView.setAdapter(null);

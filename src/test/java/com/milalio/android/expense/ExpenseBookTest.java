@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.milalio.android.OnScreen;
 import com.milalio.android.R;
 
 import database.DatabaseHelper;
@@ -65,8 +66,8 @@ public class ExpenseBookTest {
         if (statusButton != 0) {
             add.findViewById(statusButton).performClick();
         }
-        ((EditText) add.findViewById(R.id.edit_jumlah_jimpitan)).setText(amount);
-        ((EditText) add.findViewById(R.id.edit_nama_jimpitan)).setText(name);
+        OnScreen.field(add, R.id.edit_jumlah_jimpitan).setText(amount);
+        OnScreen.field(add, R.id.edit_nama_jimpitan).setText(name);
         shadowOf(add).clickMenuItem(R.id.btn_add_expense);
         backHome();
     }
@@ -82,7 +83,7 @@ public class ExpenseBookTest {
     }
 
     private TextView row(int position, int field) {
-        View view = list().getAdapter().getView(position, null, list());
+        View view = OnScreen.row(list(), position);
         return view.findViewById(field);
     }
 
@@ -99,7 +100,7 @@ public class ExpenseBookTest {
     }
 
     private void tapRowAndChoose(int position, int option) {
-        View view = list().getAdapter().getView(position, null, list());
+        View view = OnScreen.row(list(), position);
         list().performItemClick(view, position, position);
         ShadowDialog.getLatestDialog().findViewById(option).performClick();
     }
@@ -157,7 +158,7 @@ public class ExpenseBookTest {
         tapRowAndChoose(0, R.id.option_edit);
         ExpenseEditActivity edit = follow(home, ExpenseEditActivity.class);
         assertTrue(((RadioButton) edit.findViewById(R.id.radio_revenue)).isChecked());
-        EditText amount = edit.findViewById(R.id.edit_jumlah_jimpitan);
+        EditText amount = OnScreen.field(edit, R.id.edit_jumlah_jimpitan);
         assertEquals("50000", amount.getText().toString());
         assertEquals("Gaji", ((EditText) edit.findViewById(R.id.edit_nama_jimpitan)).getText().toString());
         assertEquals("01-03-2024", ((EditText) edit.findViewById(R.id.edit_date_jimpitan)).getText().toString());
@@ -204,7 +205,7 @@ public class ExpenseBookTest {
     }
 
     @Test
-    public void filterShowsIncomeExpensesOrBothWithinTheRange() {
+    public void filterShowsIncomeExpensesOrBothWithinTheRangeUntilARefresh() throws Exception {
         seed("Income", "1000", "Gaji Februari", "2024-02-28");
         seed("Income", "2000", "Gaji Maret", "2024-03-01");
         seed("Outcome", "3000", "Belanja Maret", "2024-03-31");
@@ -226,5 +227,10 @@ public class ExpenseBookTest {
         assertEquals("Belanja Maret", row(0, R.id.text_description).getText().toString());
         assertEquals("Gaji Maret", row(1, R.id.text_description).getText().toString());
         assertEquals("Rp-1.000", shown(R.id.text_tota_filterl_semua_arisan));
+
+        OnScreen.pullToRefresh(home, R.id.swipe_refresh);
+        assertEquals(4, list().getAdapter().getCount());
+        assertEquals("Rp-4.000", shown(R.id.text_tota_filterl_semua_arisan));
+        assertEquals("Data Keuangan", shown(R.id.text_filter));
     }
 }

@@ -53,7 +53,7 @@ public class DaftarPembelianHomeActivity extends BaseReceiverActivity {
 
     /**
      * Empty strings mean "no filter". These values are spliced directly into the SQL text in
-     * onResume, so they must not contain a quote character.
+     * loadTransactions, so they must not contain a quote character.
      */
     public static String filterStatus, filterKeyword, filterFrom, filterTo;
     public static boolean dateFilter, outcomeFilter;
@@ -135,10 +135,34 @@ public class DaftarPembelianHomeActivity extends BaseReceiverActivity {
     }
 
     /**
-     * Rebuilds the list and the total line from listQuery, totalQuery and filteredTotalQuery.
-     * Those queries must already be set, which onResume does, or rawQuery receives null.
+     * Builds listQuery, totalQuery and filteredTotalQuery from the filter flags, then rebuilds the
+     * list and the total line from them.
      */
     public final void loadTransactions() {
+        // These are the defaults with no filter. The date and outcome branches below overwrite
+        // them, and the date branch runs last, so it wins for listQuery when both are set.
+        listQuery = "SELECT *, strftime('%d-%m-%Y', tanggal) AS tanggal FROM transaksi ORDER BY tanggal DESC, transaksi_id DESC";
+        totalQuery = "SELECT SUM(jumlah) AS total, (SELECT SUM(jumlah) FROM transaksi WHERE status='Income') AS income, " +
+                "(SELECT sum(jumlah) FROM transaksi WHERE status='Outcome') AS outcome FROM transaksi";
+
+        if (outcomeFilter) {
+            listQuery = "SELECT *, strftime('%d-%m-%Y', tanggal) AS tanggal FROM transaksi WHERE " +
+                    "(tanggal >= '" + filterFrom + "') AND (tanggal <= '" + filterTo + "') AND (status = '" + filterStatus + "') ORDER BY tanggal DESC, transaksi_id DESC";
+            // The range bounds are compared as strings against the stored tanggal, so they need
+            // the same sortable format as the stored dates.
+            filteredTotalQuery = "SELECT SUM(jumlah) AS total, (SELECT SUM(jumlah) FROM transaksi WHERE status='Outcome' AND (tanggal >= '"
+                    + filterFrom + "') AND (tanggal <= '" + filterTo + "')) FROM transaksi WHERE (tanggal >= '" + filterFrom + "') AND (tanggal <= '" + filterTo + "')";
+        }
+
+        if (dateFilter) {
+            listQuery = "SELECT *, strftime('%d-%m-%Y', tanggal) AS tanggal FROM transaksi WHERE " +
+                    "(tanggal >= '" + filterFrom + "') AND (tanggal <= '" + filterTo + "') ORDER BY tanggal DESC, transaksi_id DESC";
+            totalQuery = "SELECT SUM(jumlah) AS total, (SELECT SUM(jumlah) FROM transaksi WHERE status='Income' AND (tanggal >= '"
+                    + filterFrom + "') AND (tanggal <= '" + filterTo + "')), (SELECT sum(jumlah) FROM transaksi WHERE status='Outcome'" +
+                    "AND (tanggal >= '"
+                    + filterFrom + "') AND (tanggal <= '" + filterTo + "')) FROM transaksi WHERE (tanggal >= '" + filterFrom + "') AND (tanggal <= '" + filterTo + "')";
+        }
+
         // SET REFRESHING TO FALSE TO HIDE LOAD ANIMATION
         refreshLayout.setRefreshing(false);
         transactions.clear();
@@ -221,30 +245,6 @@ public class DaftarPembelianHomeActivity extends BaseReceiverActivity {
     @Override
     public final void onResume() {
         super.onResume();
-
-        // These are the defaults with no filter. The date and outcome branches below overwrite
-        // them, and the date branch runs last, so it wins for listQuery when both are set.
-        listQuery = "SELECT *, strftime('%d-%m-%Y', tanggal) AS tanggal FROM transaksi ORDER BY tanggal DESC, transaksi_id DESC";
-        totalQuery = "SELECT SUM(jumlah) AS total, (SELECT SUM(jumlah) FROM transaksi WHERE status='Income') AS income, " +
-                "(SELECT sum(jumlah) FROM transaksi WHERE status='Outcome') AS outcome FROM transaksi";
-
-        if (outcomeFilter) {
-            listQuery = "SELECT *, strftime('%d-%m-%Y', tanggal) AS tanggal FROM transaksi WHERE " +
-                    "(tanggal >= '" + filterFrom + "') AND (tanggal <= '" + filterTo + "') AND (status = '" + filterStatus + "') ORDER BY tanggal DESC, transaksi_id DESC";
-            // The range bounds are compared as strings against the stored tanggal, so they need
-            // the same sortable format as the stored dates.
-            filteredTotalQuery = "SELECT SUM(jumlah) AS total, (SELECT SUM(jumlah) FROM transaksi WHERE status='Outcome' AND (tanggal >= '"
-                    + filterFrom + "') AND (tanggal <= '" + filterTo + "')) FROM transaksi WHERE (tanggal >= '" + filterFrom + "') AND (tanggal <= '" + filterTo + "')";
-        }
-
-        if (dateFilter) {
-            listQuery = "SELECT *, strftime('%d-%m-%Y', tanggal) AS tanggal FROM transaksi WHERE " +
-                    "(tanggal >= '" + filterFrom + "') AND (tanggal <= '" + filterTo + "') ORDER BY tanggal DESC, transaksi_id DESC";
-            totalQuery = "SELECT SUM(jumlah) AS total, (SELECT SUM(jumlah) FROM transaksi WHERE status='Income' AND (tanggal >= '"
-                    + filterFrom + "') AND (tanggal <= '" + filterTo + "')), (SELECT sum(jumlah) FROM transaksi WHERE status='Outcome'" +
-                    "AND (tanggal >= '"
-                    + filterFrom + "') AND (tanggal <= '" + filterTo + "')) FROM transaksi WHERE (tanggal >= '" + filterFrom + "') AND (tanggal <= '" + filterTo + "')";
-        }
 
         // The data is reloaded on every resume so that edits made on other screens show up.
         loadTransactions();

@@ -149,6 +149,11 @@ public class DaftarPenjualanHomeActivity extends BaseReceiverActivity {
     @Override
     public final void onResume() {
         super.onResume();
+        loadTransactions();
+    }
+
+    /** Builds the queries from the filter flags, then rebuilds the list and the total. */
+    public final void loadTransactions() {
         transaksiQuery = "SELECT *, strftime('%d-%m-%Y', tanggal) AS tanggal FROM transaksi" + " ORDER BY tanggal DESC, transaksi_id DESC";
         transaksiArgs = null;
         totalQuery = "SELECT SUM(jumlah) AS total, (SELECT SUM(jumlah) FROM transaksi WHERE status='Income') AS income, (SELECT sum(jumlah) FROM transaksi WHERE status='Outcome') AS outcome FROM transaksi";
@@ -182,10 +187,6 @@ public class DaftarPenjualanHomeActivity extends BaseReceiverActivity {
             totalArgs = new String[]{begin, end, begin, end, begin, end};
         }
 
-        loadTransactions();
-    }
-
-    public final void loadTransactions() {
         // This stops the pull-to-refresh spinner, because this method is also what a refresh
         // triggers.
         swipeRefreshLayout.setRefreshing(false);
@@ -252,8 +253,8 @@ public class DaftarPenjualanHomeActivity extends BaseReceiverActivity {
             filterState.setText("Data Penjualan");
         }
 
-        // The filter flags and dates are static and used for one load only. The next onResume
-        // shows everything unless they are set again before it.
+        // The filter flags and dates are static and used for one load only. The next load, on
+        // resume or refresh, shows everything unless they are set again before it.
         isFiltered = false;
         isFilteredByPeriod = false;
         startDate = "";

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.milalio.android.MainActivity;
+import com.milalio.android.OnScreen;
 import com.milalio.android.R;
 
 import database.DatabaseHelper;
@@ -61,8 +62,8 @@ public class PurchaseBookTest {
         if (pickStatus) {
             add.findViewById(R.id.radio_expenditure).performClick();
         }
-        ((EditText) add.findViewById(R.id.edit_jumlah_jimpitan)).setText(amount);
-        ((EditText) add.findViewById(R.id.edit_nama_jimpitan)).setText(name);
+        OnScreen.field(add, R.id.edit_jumlah_jimpitan).setText(amount);
+        OnScreen.field(add, R.id.edit_nama_jimpitan).setText(name);
         shadowOf(add).clickMenuItem(R.id.btn_add_expense);
         backHome();
     }
@@ -78,7 +79,7 @@ public class PurchaseBookTest {
     }
 
     private String row(int position, int field) {
-        View view = list().getAdapter().getView(position, null, list());
+        View view = OnScreen.row(list(), position);
         return ((TextView) view.findViewById(field)).getText().toString();
     }
 
@@ -95,7 +96,7 @@ public class PurchaseBookTest {
     }
 
     private void tapRowAndChoose(int position, int option) {
-        View view = list().getAdapter().getView(position, null, list());
+        View view = OnScreen.row(list(), position);
         list().performItemClick(view, position, position);
         ShadowDialog.getLatestDialog().findViewById(option).performClick();
     }
@@ -135,7 +136,7 @@ public class PurchaseBookTest {
     @Test
     public void editLoadsTheTappedPurchaseAndSavesAmountAndPickedDate() {
         DaftarPembelianEditActivity edit = editFirstRow();
-        EditText amount = edit.findViewById(R.id.edit_jumlah_jimpitan);
+        EditText amount = OnScreen.field(edit, R.id.edit_jumlah_jimpitan);
         EditText date = edit.findViewById(R.id.edit_date_jimpitan);
         assertEquals("15000", amount.getText().toString());
         assertEquals("Kulakan pulsa", ((EditText) edit.findViewById(R.id.edit_nama_jimpitan)).getText().toString());
@@ -189,7 +190,7 @@ public class PurchaseBookTest {
     }
 
     @Test
-    public void dateFilterShowsOnlyPurchasesInRange() {
+    public void dateFilterShowsOnlyPurchasesInRangeUntilARefresh() throws Exception {
         seed("1000", "Februari", "2024-02-28");
         seed("2000", "Maret awal", "2024-03-01");
         seed("3000", "Maret akhir", "2024-03-31");
@@ -210,5 +211,10 @@ public class PurchaseBookTest {
         assertEquals("Maret awal", row(1, R.id.text_description));
         assertEquals("Rp5.000", shown(R.id.text_tota_filterl_semua_arisan));
         assertEquals("01-03-2024 - 31-03-2024", shown(R.id.text_filter));
+
+        OnScreen.pullToRefresh(home, R.id.swipe_refresh);
+        assertEquals(4, list().getAdapter().getCount());
+        assertEquals("Rp10.000", shown(R.id.text_tota_filterl_semua_arisan));
+        assertEquals("Data Pembelian", shown(R.id.text_filter));
     }
 }

@@ -17,15 +17,13 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
+import com.milalio.android.OnScreen;
 import com.milalio.android.R;
 
 import ads.BannerAdView;
 
 import database.DatabaseHelper;
 
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -72,8 +70,8 @@ public class SalesBookTest {
         if (pickStatus) {
             add.findViewById(R.id.radio_expenditure).performClick();
         }
-        ((EditText) add.findViewById(R.id.edit_jumlah_jimpitan)).setText(amount);
-        ((EditText) add.findViewById(R.id.edit_nama_jimpitan)).setText(name);
+        OnScreen.field(add, R.id.edit_jumlah_jimpitan).setText(amount);
+        OnScreen.field(add, R.id.edit_nama_jimpitan).setText(name);
         shadowOf(add).clickMenuItem(R.id.btn_add_expense);
         backHome();
     }
@@ -89,7 +87,7 @@ public class SalesBookTest {
     }
 
     private String row(int position, int field) {
-        View view = list().getAdapter().getView(position, null, list());
+        View view = OnScreen.row(list(), position);
         return ((TextView) view.findViewById(field)).getText().toString();
     }
 
@@ -106,7 +104,7 @@ public class SalesBookTest {
     }
 
     private void tapRowAndChoose(int position, int option) {
-        View view = list().getAdapter().getView(position, null, list());
+        View view = OnScreen.row(list(), position);
         list().performItemClick(view, position, position);
         Dialog choice = ShadowDialog.getLatestDialog();
         choice.findViewById(option).performClick();
@@ -153,7 +151,7 @@ public class SalesBookTest {
 
         tapRowAndChoose(0, R.id.option_edit);
         DaftarPenjualanEditActivity edit = follow(home, DaftarPenjualanEditActivity.class);
-        EditText amount = edit.findViewById(R.id.edit_jumlah_jimpitan);
+        EditText amount = OnScreen.field(edit, R.id.edit_jumlah_jimpitan);
         assertEquals("15000", amount.getText().toString());
         assertEquals("Pulsa 10k", ((EditText) edit.findViewById(R.id.edit_nama_jimpitan)).getText().toString());
         assertEquals("01-03-2024", ((EditText) edit.findViewById(R.id.edit_date_jimpitan)).getText().toString());
@@ -198,7 +196,7 @@ public class SalesBookTest {
     }
 
     @Test
-    public void dateFilterShowsOnlyEntriesInRangeOnceThenAll() {
+    public void dateFilterShowsOnlyEntriesInRangeOnceThenAll() throws Exception {
         seed("1000", "Februari", "2024-02-28");
         seed("2000", "Maret awal", "2024-03-01");
         seed("3000", "Maret akhir", "2024-03-31");
@@ -220,7 +218,7 @@ public class SalesBookTest {
         assertEquals("Rp5.000", shown(R.id.text_tota_filterl_semua_arisan));
         assertEquals("01-03-2024 - 31-03-2024", shown(R.id.text_filter));
 
-        backHome();
+        OnScreen.pullToRefresh(home, R.id.swipe_refresh);
         assertEquals(4, list().getAdapter().getCount());
         assertEquals("Rp10.000", shown(R.id.text_tota_filterl_semua_arisan));
         assertEquals("Data Penjualan", shown(R.id.text_filter));
@@ -240,14 +238,10 @@ public class SalesBookTest {
     @Test
     public void swipeToRefreshReloadsTheList() throws Exception {
         seed("15000", "Pulsa 10k", "2024-03-01");
-        SwipeRefreshLayout swipe = home.findViewById(R.id.swipe_refresh);
-        swipe.setRefreshing(true);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        OnScreen.pullToRefresh(home, R.id.swipe_refresh);
 
         assertEquals(1, list().getAdapter().getCount());
+        assertEquals("Pulsa 10k", row(0, R.id.text_description));
         assertEquals("Rp15.000", shown(R.id.text_tota_filterl_semua_arisan));
-        assertFalse(swipe.isRefreshing());
     }
 }
