@@ -11,6 +11,6 @@ public final class LoaderProvider {
     }
 
     public final Object get() {
-        return new FormLoader(form);
+        return new FormLoader(components.context, form);
     }
 }

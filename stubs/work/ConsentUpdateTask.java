@@ -1,7 +1,12 @@
-// Stand-in (offline) for the consent service: an information update. Offline it always succeeds.
+// Stand-in (offline) for the consent service: an information update. Offline it always succeeds;
+// consent is required only when a test has set it (ConsentComponents.setConsentRequired).
 package work;
 
 import android.app.Activity;
+import android.content.SharedPreferences;
+
+import consent.ConsentComponents;
+import consent.FormConfig;
 
 import request.RequestParameters;
 
@@ -27,6 +32,12 @@ public final class ConsentUpdateTask implements Runnable {
 
     @Override
     public final void run() {
+        ConsentComponents components = ConsentComponents.get(activity);
+        SharedPreferences store = components.informationProvider.get().a.b;
+        if (ConsentComponents.isConsentRequired() && store.getInt("consent_status", 0) != 3) {
+            store.edit().putInt("consent_status", 2).apply();
+            components.formSourceProvider.get().formRef.set(new FormConfig());
+        }
         successListener.o();
     }
 }

@@ -39,9 +39,13 @@ import com.milalio.android.other.ponsel.MainActivityPhone;
 
 import ads.BannerAdView;
 
+import consent.ConsentComponents;
+
 import database.DatabaseHelper;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -54,14 +58,17 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPackageManager;
 
+import u3.FormView;
+
 import update.UpdateManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
 
     @After
-    public void noUpdate() {
+    public void noUpdateNorConsent() {
         UpdateManager.setUpdate(1, 0);
+        ConsentComponents.setConsentRequired(false);
     }
 
     /** Starts the app as the launcher does and lets the splash timer run out. */
@@ -250,5 +257,32 @@ public class HomeScreenTest {
         restart.performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(UpdateManager.isUpdateCompleted());
+    }
+
+    /** The consent forms showing, each in the app's own dialog. */
+    private static List<FormView> consentFormsShown() {
+        List<FormView> forms = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            View content = ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+            if (dialog.isShowing() && content instanceof FormView) {
+                forms.add((FormView) content);
+            }
+        }
+        return forms;
+    }
+
+    @Test
+    public void requiredConsentShowsTheFormUntilAnswered() {
+        ConsentComponents.setConsentRequired(true);
+        startApp();
+        List<FormView> forms = consentFormsShown();
+        assertFalse(forms.isEmpty());
+
+        for (FormView form : forms) {
+            form.performClick();
+            ShadowLooper.idleMainLooper();
+        }
+
+        assertTrue(consentFormsShown().isEmpty());
     }
 }

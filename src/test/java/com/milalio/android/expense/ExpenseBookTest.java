@@ -113,8 +113,8 @@ public class ExpenseBookTest {
     private void filterMarch(boolean income, boolean outcome) {
         shadowOf(home).clickMenuItem(R.id.action_filter);
         ExpenseFilterActivity filter = follow(home, ExpenseFilterActivity.class);
-        pickDate(filter.findViewById(R.id.edit_from), 2024, 2, 1);
-        pickDate(filter.findViewById(R.id.edit_to), 2024, 2, 31);
+        pickDate(OnScreen.field(filter, R.id.edit_from), 2024, 2, 1);
+        pickDate(OnScreen.field(filter, R.id.edit_to), 2024, 2, 31);
         if (income) {
             filter.findViewById(R.id.checkbox_income).performClick();
         }
@@ -165,7 +165,7 @@ public class ExpenseBookTest {
 
         edit.findViewById(R.id.radio_expenditure).performClick();
         amount.setText("45000");
-        pickDate(edit.findViewById(R.id.edit_date_jimpitan), 2024, 4, 7);
+        pickDate(OnScreen.field(edit, R.id.edit_date_jimpitan), 2024, 4, 7);
         shadowOf(edit).clickMenuItem(R.id.btn_add_expense);
         backHome();
 

@@ -137,7 +137,7 @@ public class PurchaseBookTest {
     public void editLoadsTheTappedPurchaseAndSavesAmountAndPickedDate() {
         DaftarPembelianEditActivity edit = editFirstRow();
         EditText amount = OnScreen.field(edit, R.id.edit_jumlah_jimpitan);
-        EditText date = edit.findViewById(R.id.edit_date_jimpitan);
+        EditText date = OnScreen.field(edit, R.id.edit_date_jimpitan);
         assertEquals("15000", amount.getText().toString());
         assertEquals("Kulakan pulsa", ((EditText) edit.findViewById(R.id.edit_nama_jimpitan)).getText().toString());
         assertEquals("01-03-2024", date.getText().toString());
@@ -199,8 +199,8 @@ public class PurchaseBookTest {
 
         shadowOf(home).clickMenuItem(R.id.action_filter);
         DaftarPembelianFilterActivity filter = follow(home, DaftarPembelianFilterActivity.class);
-        pickDate(filter.findViewById(R.id.edit_from), 2024, 2, 1);
-        pickDate(filter.findViewById(R.id.edit_to), 2024, 2, 31);
+        pickDate(OnScreen.field(filter, R.id.edit_from), 2024, 2, 1);
+        pickDate(OnScreen.field(filter, R.id.edit_to), 2024, 2, 31);
         filter.findViewById(R.id.checkbox_outcome).performClick();
         filter.findViewById(R.id.btn_save).performClick();
         assertTrue(filter.isFinishing());

@@ -157,7 +157,7 @@ public class SalesBookTest {
         assertEquals("01-03-2024", ((EditText) edit.findViewById(R.id.edit_date_jimpitan)).getText().toString());
 
         amount.setText("20000");
-        pickDate(edit.findViewById(R.id.edit_date_jimpitan), 2024, 4, 7);
+        pickDate(OnScreen.field(edit, R.id.edit_date_jimpitan), 2024, 4, 7);
         assertEquals("07-05-2024", ((EditText) edit.findViewById(R.id.edit_date_jimpitan)).getText().toString());
         shadowOf(edit).clickMenuItem(R.id.btn_add_expense);
         backHome();
@@ -205,8 +205,8 @@ public class SalesBookTest {
 
         shadowOf(home).clickMenuItem(R.id.action_filter);
         DaftarPenjualanFilterActivity filter = follow(home, DaftarPenjualanFilterActivity.class);
-        pickDate(filter.findViewById(R.id.edit_from), 2024, 2, 1);
-        pickDate(filter.findViewById(R.id.edit_to), 2024, 2, 31);
+        pickDate(OnScreen.field(filter, R.id.edit_from), 2024, 2, 1);
+        pickDate(OnScreen.field(filter, R.id.edit_to), 2024, 2, 31);
         filter.findViewById(R.id.checkbox_outcome).performClick();
         filter.findViewById(R.id.btn_save).performClick();
         assertTrue(filter.isFinishing());
