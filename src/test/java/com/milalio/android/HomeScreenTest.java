@@ -19,7 +19,6 @@ import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -199,7 +198,7 @@ public class HomeScreenTest {
         ShadowLooper.idleMainLooper();
         Intent edit = shadowOf(home).getNextStartedActivity();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, edit).setup().get();
-        ((EditText) login.findViewById(R.id.edit_admin)).setText("Konter Jaya");
+        OnScreen.field(login, R.id.edit_admin).setText("Konter Jaya");
         login.findViewById(R.id.btn_save).performClick();
         MainActivity again = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
         assertEquals("Konter Jaya", text(again, R.id.textTitle));
