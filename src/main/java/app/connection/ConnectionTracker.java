@@ -99,8 +99,12 @@ public final class ConnectionTracker
     }
     catch (Throwable e)
     {
-      // Removes only this exact mapping, so no other entry is lost, and the exception is rethrown.
-      map.remove(serviceConnection, serviceConnection);
+      // Removes only a mapping that this call added, so an earlier live binding stays tracked, and
+      // the exception is rethrown.
+      if (connection1 == null)
+      {
+        map.remove(serviceConnection, serviceConnection);
+      }
       throw e;
     }
     
@@ -108,8 +112,11 @@ public final class ConnectionTracker
     {
       return true;
     }
-    // The connection failed, so it is no longer tracked.
-    map.remove(serviceConnection, serviceConnection);
+    // The connection failed, so it is no longer tracked, unless an earlier binding still holds it.
+    if (connection1 == null)
+    {
+      map.remove(serviceConnection, serviceConnection);
+    }
     return false;
   }
 }

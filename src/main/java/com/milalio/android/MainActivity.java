@@ -556,6 +556,7 @@ public class MainActivity extends BaseReceiverActivity {
             // Masukkan map ke listItems
             listItems.add(map);
         }
+        cursor.close();
 
         // Membuat Readable Database
         SQLiteDatabase readableDB2 = dbHelper.getReadableDatabase();
@@ -570,6 +571,7 @@ public class MainActivity extends BaseReceiverActivity {
 
         // Menambahkan var untuk menghitung pendapatan
         double total = cursor.getDouble(1) - cursor.getDouble(2);
+        cursor.close();
         //Transformasi sisa pendapatan ke kerupiahan
         String tots = nf_in.format(total);
         //Menambahkan Var Currency
@@ -696,10 +698,9 @@ public class MainActivity extends BaseReceiverActivity {
             throw new IllegalStateException("Method must be call on main thread.");
         }
         FormConfig form = (FormConfig) formSource.formRef.get();
-        // With no form, the error is built but no listener is told, so the call does nothing
-        // visible.
+        // With no form, the failure listener is told.
         if (form == null) {
-            new ConsentException("No available form can be built.", 3).toError();
+            failureListener.b(new ConsentException("No available form can be built.", 3).toError());
         } else {
             y_2 builder = (y_2) formSource.builderProvider.get();
             builder.e = form;

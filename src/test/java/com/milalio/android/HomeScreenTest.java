@@ -15,10 +15,13 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Rect;
+import android.graphics.drawable.GradientDrawable;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -37,6 +40,10 @@ import com.milalio.android.other.konter.xl.MainActivityXL;
 import com.milalio.android.other.ponsel.MainActivityPhone;
 
 import ads.BannerAdView;
+
+import anim.ResizeAnimation;
+
+import app.main.ActivityClickListener;
 
 import consent.ConsentComponents;
 
@@ -107,6 +114,7 @@ public class HomeScreenTest {
         assertEquals(home.getString(R.string.app_name), home.getSupportActionBar().getSubtitle().toString());
         assertEquals("Toko Sinar", text(home, R.id.textTitle));
         assertEquals("Rp37.500", text(home, R.id.text_balance2));
+        assertTrue(home.cursor.isClosed());
         System.out.println("Home screen: title=" + home.getSupportActionBar().getTitle()
                 + ", subtitle=" + home.getSupportActionBar().getSubtitle()
                 + ", profile=" + text(home, R.id.textTitle) + ", balance=" + text(home, R.id.text_balance2));
@@ -283,5 +291,31 @@ public class HomeScreenTest {
         }
 
         assertTrue(consentFormsShown().isEmpty());
+    }
+
+    @Test
+    public void closeActivityToggleGrowsItsContainerToItsHeightAcrossTheScreen() {
+        CloseActivity activity = Robolectric.buildActivity(CloseActivity.class).setup().get();
+        LinearLayout root = new LinearLayout(activity);
+        root.setOrientation(LinearLayout.VERTICAL);
+        View toggle = new View(activity);
+        root.addView(toggle, 96, 96);
+        // A picture twice as high as wide, shown across the width.
+        GradientDrawable picture = new GradientDrawable();
+        picture.setSize(10, 20);
+        ImageView container = new ImageView(activity);
+        container.setAdjustViewBounds(true);
+        container.setImageDrawable(picture);
+        container.setVisibility(View.GONE);
+        root.addView(container, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        activity.setContentView(root);
+        activity.container = container;
+        toggle.setOnClickListener(new ActivityClickListener(activity, 1));
+        ShadowLooper.idleMainLooper();
+
+        toggle.performClick();
+        ResizeAnimation grow = (ResizeAnimation) container.getAnimation();
+        assertEquals(2 * root.getWidth(), grow.height);
+        assertEquals((long) (grow.height / activity.getResources().getDisplayMetrics().density), grow.getDuration());
     }
 }
