@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.milalio.android.R;
 import com.milalio.android.other.ponsel.DetailEditPhone;
 import com.milalio.android.other.ponsel.MainActivityPhone;
@@ -39,8 +41,9 @@ public final class PhonePriceViewHolder extends f1_2 implements View.OnClickList
     @Override
     public final void onClick(View view) {
         // The adapter position indexes straight into items; a holder not yet bound, or already
-        // removed, can give a position that is not a valid index.
+        // removed, gives NO_POSITION, and such a tap opens nothing.
         int position = this.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) return;
 
         PriceAdapter priceAdapter = adapter;
         PhoneEntry item = (PhoneEntry) (priceAdapter.items.get(position));

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.milalio.android.R;
 import com.milalio.android.other.konter.xl.DetailEditXL;
 import com.milalio.android.other.konter.xl.MainActivityXL;
@@ -37,6 +39,7 @@ public final class PriceViewHolder extends f1_2 implements View.OnClickListener 
         // The position comes from the adapter, so it tracks the row after inserts or removals
         // rather than the position it was bound at.
         int position = getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) return;
         PriceItem currentItem = (PriceItem) adapter.items.get(position);
 
         Intent intent = new Intent(adapter.context, DetailEditXL.class);

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.milalio.android.R;
 import com.milalio.android.other.konter.axis.DetailEditAxis;
 import com.milalio.android.other.konter.axis.MainActivityAxis;
@@ -40,6 +42,7 @@ public final class PriceViewHolder extends f1_2 implements View.OnClickListener 
         // The position is read at tap time rather than stored at bind time, because the holder is
         // reused for other rows.
         int position = getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) return;
         PriceAdapter priceAdapter = adapter;
         // The cast holds only when the adapter shows type 0, the only type that creates this
         // holder.

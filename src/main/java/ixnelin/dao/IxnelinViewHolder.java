@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.milalio.android.R;
 import com.milalio.android.other.konter.ixnelin.DetailEditIxnelin;
 import com.milalio.android.other.konter.ixnelin.MainActivityIxnelin;
@@ -45,6 +47,7 @@ public final class IxnelinViewHolder extends f1_2 implements View.OnClickListene
         // The tapped entity is looked up by its current position in the adapter's items, so the
         // position must still match the list.
         final int position = getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) return;
         final PriceAdapter adapter = this.adapter;
         final IxnelinEntity dbRoomApp = (IxnelinEntity) adapter.items.get(position);
         final Intent intent = new Intent(adapter.context, DetailEditIxnelin.class);

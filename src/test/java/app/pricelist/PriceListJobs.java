@@ -26,6 +26,8 @@ import com.milalio.android.R;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -197,6 +199,17 @@ public abstract class PriceListJobs {
     }
 
     @Test
+    public void aSecondTapBeforeTheListIsLaidOutAgainOpensNoSecondEditor() {
+        store(new String[]{"Nokia", "900.000", "6x", "bekas"});
+        open();
+        View row = recycler().getChildAt(0);
+        row.performClick();
+        row.performClick();
+        started(101);
+        assertNull(shadowOf(list).getNextStartedActivityForResult());
+    }
+
+    @Test
     public void deleteInTheEditorRemovesTheRow() {
         store(new String[]{"Nokia", "900.000", "6x", "bekas"}, new String[]{"Xiaomi", "1", "2", "3"});
         open();
@@ -243,6 +256,24 @@ public abstract class PriceListJobs {
     }
 
     @Test
+    public void exportThatCannotBeWrittenSaysItFailed() {
+        store(new String[]{"Nokia", "900.000", "6x", "bekas"});
+        open();
+        shadowOf(list).clickMenuItem(R.id.menu_export);
+        pressOk();
+        ShadowActivity.IntentForResult request = started(103);
+        shadowOf(list.getContentResolver()).registerOutputStream(picked("harga.csv"), new OutputStream() {
+            @Override
+            public void write(int b) throws IOException {
+                throw new IOException("No space left on device");
+            }
+        });
+        shadowOf(list).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(picked("harga.csv")));
+
+        assertEquals("gagal di ekspor", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void importAddsTheRowsOfThePickedCsvFile() throws Exception {
         store(new String[]{"Nokia", "900.000", "6x", "bekas"});
         open();
@@ -257,6 +288,18 @@ public abstract class PriceListJobs {
 
         assertEquals(Arrays.asList("Nokia|900.000|6x|bekas", "Oppo, A5|2.000.000|10x|null", "Xiaomi|1.500.000|12x|baru"), stored());
         assertEquals(Arrays.asList("Nokia", "Oppo, A5", "Xiaomi"), shown());
+    }
+
+    @Test
+    public void clearStillWorksAfterTheScreenIsRecreated() {
+        open();
+        shadowOf(list).clickMenuItem(R.id.menu_clear);
+        controller.recreate();
+        list = controller.get();
+        store(new String[]{"Nokia", "900.000", "6x", "bekas"});
+
+        shadowOf(list).clickMenuItem(R.id.menu_clear);
+        assertEquals(0, stored().size());
     }
 
     @Test

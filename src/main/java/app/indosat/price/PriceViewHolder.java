@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.milalio.android.R;
 import com.milalio.android.other.konter.indosatnew.DetailEditIndosatnew;
 import com.milalio.android.other.konter.indosatnew.MainActivityIndosatnew;
@@ -40,6 +42,7 @@ public final class PriceViewHolder extends f1_2 implements View.OnClickListener
   {
     PriceAdapter adapter = this.adapter;
     int position = getAdapterPosition();
+    if (position == RecyclerView.NO_POSITION) return;
     // The position comes from the holder, so it must still index adapter.items when the click
     // lands.
     PriceEntry entry = (PriceEntry) adapter.items.get(position);

@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.milalio.android.R;
 import com.milalio.android.other.konter.three.DetailEditThree;
 import com.milalio.android.other.konter.three.MainActivityThree;
@@ -33,9 +35,10 @@ public final class PriceViewHolder extends f1_2 implements View.OnClickListener 
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // getAdapterPosition can be stale or negative if the row is being removed, and items.get
-        // then throws.
+        // getAdapterPosition is NO_POSITION while the row is being removed or rebound; such a tap
+        // opens nothing.
         int adapterPosition = getAdapterPosition();
+        if (adapterPosition == RecyclerView.NO_POSITION) return;
         PriceAdapter priceAdapter = this.adapter;
         DbRoomEntry curItem = (DbRoomEntry) priceAdapter.items.get(adapterPosition);
         Context context = priceAdapter.context;

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.milalio.android.R;
 import com.milalio.android.other.konter.telkomsel.DetailEditTelkomsel;
 import com.milalio.android.other.konter.telkomsel.MainActivityTelkomsel;
@@ -38,6 +40,7 @@ public final class PriceViewHolder extends f1_2 implements View.OnClickListener 
       // Read at click time, not bind time, so the position matches the adapter's current items
       // list.
       int index = this.getAdapterPosition();
+      if (index == RecyclerView.NO_POSITION) return;
       PriceAdapter adapter = this.adapter;
       Intent intent = new Intent(adapter.context, DetailEditTelkomsel.class);
       PriceEntry entity = (PriceEntry)adapter.items.get(index);

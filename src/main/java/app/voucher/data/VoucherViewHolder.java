@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.milalio.android.R;
 import com.milalio.android.other.konter.voucher.DetailEditVoucher;
 import com.milalio.android.other.konter.voucher.MainActivityVoucher;
@@ -37,6 +39,7 @@ public final class VoucherViewHolder extends f1_2 implements View.OnClickListene
         // getPosition is read at click time, so the entity matches the row currently shown there
         // rather than the row this holder was first bound to.
         final int adapterPosition = this.getAdapterPosition();
+        if (adapterPosition == RecyclerView.NO_POSITION) return;
         final PriceAdapter priceAdapter = this.adapter;
         final VoucherEntity voucher = (VoucherEntity) priceAdapter.items.get(adapterPosition);
         final Intent social = new Intent(priceAdapter.context, DetailEditVoucher.class);

@@ -146,8 +146,9 @@ public class MainActivityPhone extends BaseReceiverActivity {
 
 		viewModel = (PhoneSearchViewModel) new androidx.activity.result.d_2((x0_2) this).j(PhoneSearchViewModel.class);
 
-		// The view model survives rotation, so the database is attached only once per view model.
-		if (viewModel.database == null) {
+		// The view model survives rotation, but onDestroy closes its database, so a closed one is
+		// replaced by the open shared instance.
+		if (viewModel.database == null || !viewModel.database.isOpen()) {
 
 			final Context context = getApplicationContext();
 
@@ -400,9 +401,8 @@ public class MainActivityPhone extends BaseReceiverActivity {
 
 					Context context = getApplicationContext();
 
-					try {
+					try (final OutputStream stream = context.getContentResolver().openOutputStream(uri)) {
 
-						final OutputStream stream = context.getContentResolver().openOutputStream(uri);
 						final com.opencsv.CSVWriter writer = new com.opencsv.CSVWriter(new OutputStreamWriter(stream));
 						// Rows are written as nama, alamat, keterangan, deskripsitambahan, matching
 						// the import column order.
@@ -411,12 +411,14 @@ public class MainActivityPhone extends BaseReceiverActivity {
 								writer.writeNext(new String[]{entry.name, entry.address, entry.note, entry.extraDescription});
 							}
 						}
-						// Closing the writer flushes the rows; if writing fails, the success toast
-						// still shows.
+						// Closing the writer flushes the rows; if writing fails, the failure toast
+						// shows instead of the success one.
 						writer.close();
 
 					} catch (IOException e) {
 						e.printStackTrace();
+						Toast.makeText(getApplicationContext(), "gagal di ekspor", Toast.LENGTH_LONG).show();
+						break;
 					}
 
 					Toast toast = Toast.makeText(getApplicationContext(),
@@ -455,7 +457,7 @@ public class MainActivityPhone extends BaseReceiverActivity {
 
 							Log.v("UtilityApp", "inputStream is not null");
 
-							try {
+							try (stream) {
 								final com.opencsv.CSVReader reader = new com.opencsv.CSVReader(new InputStreamReader(stream));
 								while (true) {
 									// A null row marks end of file.

@@ -34,6 +34,7 @@ import com.opencsv.exceptions.CsvValidationException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
 import java.io.OutputStreamWriter;
 import java.util.ArrayList;
 
@@ -199,8 +200,8 @@ public class MainActivityAxis extends BaseReceiverActivity {
             case 103:
                 if (data != null && data.getData() != null) {
                     ArrayList<AxisEntity> list = dao.loadAll();
-                    try {
-                        CSVWriter writer = new CSVWriter(new OutputStreamWriter(getContentResolver().openOutputStream(data.getData())));
+                    try (OutputStream stream = getContentResolver().openOutputStream(data.getData())) {
+                        CSVWriter writer = new CSVWriter(new OutputStreamWriter(stream));
                         for (AxisEntity row : list) {
                             writer.writeNext(new String[]{row.nama, row.alamat, row.keterangan, row.deskripsiTambahan});
                         }
@@ -210,6 +211,7 @@ public class MainActivityAxis extends BaseReceiverActivity {
                         toast.show();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Toast.makeText(getApplicationContext(), "gagal di ekspor", Toast.LENGTH_LONG).show();
                     }
                 }
                 break;

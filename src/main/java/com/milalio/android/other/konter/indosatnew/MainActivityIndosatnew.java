@@ -34,6 +34,7 @@ import com.opencsv.exceptions.CsvValidationException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
 import java.io.OutputStreamWriter;
 import java.util.ArrayList;
 
@@ -200,8 +201,8 @@ public class MainActivityIndosatnew extends BaseReceiverActivity {
             case 103:
                 if (data != null && data.getData() != null) {
                     ArrayList<PriceEntry> list = dao.getAll();
-                    try {
-                        CSVWriter writer = new CSVWriter(new OutputStreamWriter(getContentResolver().openOutputStream(data.getData())));
+                    try (OutputStream stream = getContentResolver().openOutputStream(data.getData())) {
+                        CSVWriter writer = new CSVWriter(new OutputStreamWriter(stream));
                         for (PriceEntry row : list) {
                             writer.writeNext(new String[]{row.name, row.address, row.remarks, row.extraDescription});
                         }
@@ -211,6 +212,7 @@ public class MainActivityIndosatnew extends BaseReceiverActivity {
                         toast.show();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Toast.makeText(getApplicationContext(), "gagal di ekspor", Toast.LENGTH_LONG).show();
                     }
                 }
                 break;

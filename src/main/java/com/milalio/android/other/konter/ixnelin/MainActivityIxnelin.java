@@ -47,6 +47,7 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
 import java.io.OutputStreamWriter;
 import java.util.ArrayList;
 
@@ -94,9 +95,9 @@ public class MainActivityIxnelin extends BaseReceiverActivity {
         setContentView(R.layout.pulsa_ixnelin_activity_kolom);
         getApplicationContext();
         viewModel = (SearchViewModel) new androidx.activity.result.d_2((x0_2) this).j(SearchViewModel.class);
-        // The view model survives configuration changes, so the database is only attached once per
-        // view model.
-        if (viewModel.database == null) {
+        // The view model survives configuration changes, but onDestroy closes its database, so a
+        // closed one is replaced by the open shared instance.
+        if (viewModel.database == null || !viewModel.database.isOpen()) {
             Context context = getApplicationContext();
             DatabaseIxnelin db;
             if (DatabaseIxnelin.instance == null) {
@@ -311,8 +312,8 @@ public class MainActivityIxnelin extends BaseReceiverActivity {
                             ;
 
                     Context context = getApplicationContext();
-                    try {
-                        com.opencsv.CSVWriter export = new com.opencsv.CSVWriter(new OutputStreamWriter(context.getContentResolver().openOutputStream(TreeUri1)));
+                    try (OutputStream stream = context.getContentResolver().openOutputStream(TreeUri1)) {
+                        com.opencsv.CSVWriter export = new com.opencsv.CSVWriter(new OutputStreamWriter(stream));
                         // Columns are written in the same order importCsvFile reads them: nama,
                         // alamat, keterangan, deskripsitambahan.
                         for (IxnelinEntity entries: list) {
@@ -325,9 +326,11 @@ public class MainActivityIxnelin extends BaseReceiverActivity {
                         export.close();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Toast.makeText(getApplicationContext(), "gagal di ekspor", Toast.LENGTH_LONG).show();
+                        break;
                     }
 
-                    // The success toast shows even when writing failed with an IOException.
+                    // The success toast shows only when the whole file was written.
                     Toast sukses = Toast.makeText(getApplicationContext(), "sukses di ekspor", Toast.LENGTH_LONG);
                     sukses.setGravity(Gravity.CENTER, 0, 0);
                     sukses.show();
@@ -465,7 +468,7 @@ public class MainActivityIxnelin extends BaseReceiverActivity {
 
             Log.v("UtilityApp", "inputStream is not null");
             com.opencsv.CSVReader csvInFile;
-            try {
+            try (inputStream) {
                 csvInFile = new com.opencsv.CSVReader(new InputStreamReader(inputStream));
                 while ((dataEntry=csvInFile.readNextSilently()) !=null){
                     String address,code,info,deskripsiTambahan = null;
@@ -484,7 +487,7 @@ public class MainActivityIxnelin extends BaseReceiverActivity {
                     }
 
                 }
-                // The streams are closed only on success; after an IOException they stay open.
+                // Closed here on success; after an IOException the try closes the input stream.
                 csvInFile.close();
                 inputStream.close();
             } catch (IOException e) {

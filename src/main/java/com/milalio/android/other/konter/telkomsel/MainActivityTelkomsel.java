@@ -34,6 +34,7 @@ import com.opencsv.exceptions.CsvValidationException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
 import java.io.OutputStreamWriter;
 import java.util.ArrayList;
 
@@ -199,8 +200,8 @@ public class MainActivityTelkomsel extends BaseReceiverActivity {
             case 103:
                 if (data != null && data.getData() != null) {
                     ArrayList<PriceEntry> list = dao.getEntries();
-                    try {
-                        CSVWriter writer = new CSVWriter(new OutputStreamWriter(getContentResolver().openOutputStream(data.getData())));
+                    try (OutputStream stream = getContentResolver().openOutputStream(data.getData())) {
+                        CSVWriter writer = new CSVWriter(new OutputStreamWriter(stream));
                         for (PriceEntry row : list) {
                             writer.writeNext(new String[]{row.name, row.address, row.description, row.additionalDescription});
                         }
@@ -210,6 +211,7 @@ public class MainActivityTelkomsel extends BaseReceiverActivity {
                         toast.show();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Toast.makeText(getApplicationContext(), "gagal di ekspor", Toast.LENGTH_LONG).show();
                     }
                 }
                 break;

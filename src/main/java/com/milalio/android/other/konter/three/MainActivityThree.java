@@ -55,6 +55,7 @@ import ads.BannerSize;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
 import java.io.OutputStreamWriter;
 import java.util.ArrayList;
 
@@ -91,7 +92,7 @@ public class MainActivityThree extends BaseReceiverActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.pulsa_three_activity_kolom);
         viewModel = (SearchViewModel) new androidx.activity.result.d_2((x0_2) this).j(SearchViewModel.class);
-        if (viewModel.database == null) {
+        if (viewModel.database == null || !viewModel.database.isOpen()) {
             if (DatabaseThree.instance == null) {
                 RoomDatabase.Builder databaseBuilder = ContextHolder.databaseBuilder(getApplicationContext(), DatabaseThree.class, "three_konter");
                 databaseBuilder.allowMainThreadQueries();
@@ -212,8 +213,8 @@ public class MainActivityThree extends BaseReceiverActivity {
                 break;
             case 103:
                 if (data != null && data.getData() != null) {
-                    try {
-                        CSVWriter writer = new CSVWriter(new OutputStreamWriter(getContentResolver().openOutputStream(data.getData())));
+                    try (OutputStream stream = getContentResolver().openOutputStream(data.getData())) {
+                        CSVWriter writer = new CSVWriter(new OutputStreamWriter(stream));
                         // Columns in the order importCsvFile reads them
                         for (Object item : dao.getAllEntries()) {
                             DbRoomEntry row = (DbRoomEntry) item;
@@ -222,6 +223,8 @@ public class MainActivityThree extends BaseReceiverActivity {
                         writer.close();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Toast.makeText(getApplicationContext(), "gagal di ekspor", Toast.LENGTH_LONG).show();
+                        break;
                     }
                     Toast toast = Toast.makeText(getApplicationContext(), "sukses di ekspor", Toast.LENGTH_LONG);
                     toast.setGravity(Gravity.CENTER, 0, 0);
@@ -298,8 +301,7 @@ public class MainActivityThree extends BaseReceiverActivity {
      */
     public static ArrayList<DbRoomEntry> importCsvFile(Context context, Uri uri) {
         ArrayList<DbRoomEntry> result = new ArrayList<>();
-        try {
-            InputStream inputStream = context.getContentResolver().openInputStream(uri);
+        try (InputStream inputStream = context.getContentResolver().openInputStream(uri)) {
             CSVReader reader = new CSVReader(new InputStreamReader(inputStream));
             String[] row;
             while ((row = reader.readNext()) != null) {

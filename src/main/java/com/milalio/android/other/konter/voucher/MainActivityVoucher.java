@@ -34,6 +34,7 @@ import com.opencsv.exceptions.CsvValidationException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
 import java.io.OutputStreamWriter;
 import java.util.ArrayList;
 
@@ -198,8 +199,8 @@ public class MainActivityVoucher extends BaseReceiverActivity {
             case 103:
                 if (data != null && data.getData() != null) {
                     ArrayList<VoucherEntity> list = dao.getAll();
-                    try {
-                        CSVWriter writer = new CSVWriter(new OutputStreamWriter(getContentResolver().openOutputStream(data.getData())));
+                    try (OutputStream stream = getContentResolver().openOutputStream(data.getData())) {
+                        CSVWriter writer = new CSVWriter(new OutputStreamWriter(stream));
                         for (VoucherEntity row : list) {
                             writer.writeNext(new String[]{row.nama, row.alamat, row.keterangan, row.deskripsiTambahan});
                         }
@@ -209,6 +210,7 @@ public class MainActivityVoucher extends BaseReceiverActivity {
                         toast.show();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Toast.makeText(getApplicationContext(), "gagal di ekspor", Toast.LENGTH_LONG).show();
                     }
                 }
                 break;
