@@ -33,11 +33,11 @@ public final class PhoneDao {
     }
 
     /**
-     * Rows whose id text matches a leading letter sort first, since GLOB yields 1 for them and
+     * Rows whose nama matches a leading letter sort first, since GLOB yields 1 for them and
      * DESC puts 1 before 0; ties are ordered by nama.
      */
     public final ArrayList getAllPhones() {
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM DbRoomPhone ORDER BY id GLOB '[A-Za-z]*' DESC, nama", 0);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM DbRoomPhone ORDER BY nama GLOB '[A-Za-z]*' DESC, nama", 0);
         RoomDatabase roomDatabase = this.database;
         roomDatabase.assertNotSuspendingTransaction();
         Cursor query = DbUtil.query(roomDatabase, acquire);

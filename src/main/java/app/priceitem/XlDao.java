@@ -33,10 +33,10 @@ public final class XlDao {
     }
 
     public final ArrayList<PriceItem> getAllItems() {
-        // Ids that start with a letter sort first (the GLOB test is 1 for them, and DESC puts 1
-        // before 0), then rows sort by nama. For example, ids "b2", "a1" and "9" come out as the
-        // two letter ids ordered by nama, then "9".
-        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM DbRoomXL ORDER BY id GLOB '[A-Za-z]*' DESC, nama", 0);
+        // Names that start with a letter sort first (the GLOB test is 1 for them, and DESC puts 1
+        // before 0), then rows sort by nama. For example, names "b2", "a1" and "9" come out as
+        // "a1", "b2", then "9".
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM DbRoomXL ORDER BY nama GLOB '[A-Za-z]*' DESC, nama", 0);
         RoomDatabase db = this.database;
         // The query runs on the calling thread and must not run inside a suspending transaction.
         db.assertNotSuspendingTransaction();

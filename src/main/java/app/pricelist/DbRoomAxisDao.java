@@ -130,11 +130,11 @@ public final class DbRoomAxisDao {
     }
 
     /**
-     * Rows whose id matches GLOB '[A-Za-z]*' sort first, then all rows sort by name; for example
-     * ids "A1" and "b" come before "12".
+     * Rows whose nama matches GLOB '[A-Za-z]*' sort first, then all rows sort by name; for example
+     * names "A1" and "b" come before "12".
      */
     public final ArrayList loadAll() {
-        RoomSQLiteQuery roomQuery = RoomSQLiteQuery.acquire("SELECT * FROM DbRoomAxis ORDER BY id GLOB '[A-Za-z]*' DESC, nama", 0);
+        RoomSQLiteQuery roomQuery = RoomSQLiteQuery.acquire("SELECT * FROM DbRoomAxis ORDER BY nama GLOB '[A-Za-z]*' DESC, nama", 0);
         RoomDatabase database = (RoomDatabase) this.database;
         database.assertNotSuspendingTransaction();
 

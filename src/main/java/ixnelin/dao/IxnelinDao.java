@@ -39,9 +39,9 @@ public final class IxnelinDao
     }
 
     public final ArrayList<IxnelinEntity> getAll() {
-        // Rows whose id text starts with an ASCII letter sort first: GLOB yields 1 for them, and
+        // Rows whose nama starts with an ASCII letter sort first: GLOB yields 1 for them, and
         // DESC puts 1 before 0. Ties then sort by nama. GLOB is case-sensitive.
-        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM DbRoomIxnelin ORDER BY id GLOB '[A-Za-z]*' DESC, nama", 0);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM DbRoomIxnelin ORDER BY nama GLOB '[A-Za-z]*' DESC, nama", 0);
         final RoomDatabase database = this.context;
         // The query must not run on the main thread. The check comes before any cursor is opened.
         database.assertNotSuspendingTransaction();

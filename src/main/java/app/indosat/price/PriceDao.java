@@ -47,9 +47,9 @@ public final class PriceDao implements Factory
   
   public final ArrayList getAll()
   {
-    // Rows whose id starts with a letter come first, then the rest; within each group they are
-    // ordered by name. Numeric ids never match the pattern.
-    RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM DbRoomIndosatnew ORDER BY id GLOB '[A-Za-z]*' DESC, nama", 0);
+    // Rows whose name starts with a letter come first, then the rest; within each group they are
+    // ordered by name.
+    RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM DbRoomIndosatnew ORDER BY nama GLOB '[A-Za-z]*' DESC, nama", 0);
     RoomDatabase db = (RoomDatabase) database;
     // Fails if called from within a suspending transaction.
     db.assertNotSuspendingTransaction();

@@ -35,10 +35,9 @@ public final class EntryDao {
     }
 
     public final ArrayList getAllEntries() {
-        // Rows whose id matches GLOB '[A-Za-z]*' come first, then the rest, each group ordered by
-        // nama. Integer ids are compared as text here; '12' starts with a digit, so it falls in
-        // the second group.
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM DbRoomThree ORDER BY id GLOB '[A-Za-z]*' DESC, nama", 0);
+        // Rows whose nama matches GLOB '[A-Za-z]*' come first, then the rest, each group ordered by
+        // nama; a nama '12' starts with a digit, so it falls in the second group.
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM DbRoomThree ORDER BY nama GLOB '[A-Za-z]*' DESC, nama", 0);
         RoomDatabase roomDatabase = this.database;
         // Room forbids this blocking query inside a suspending transaction.
         roomDatabase.assertNotSuspendingTransaction();

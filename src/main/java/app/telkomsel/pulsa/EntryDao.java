@@ -32,8 +32,8 @@ public final class EntryDao {
    }
 
    public final ArrayList getEntries() {
-      // Ids matching a letter glob sort before the others, with ties ordered by name.
-      RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM DbRoomTelkomsel ORDER BY id GLOB \'[A-Za-z]*\' DESC, nama", 0);
+      // Names matching a letter glob sort before the others, with ties ordered by name.
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM DbRoomTelkomsel ORDER BY nama GLOB \'[A-Za-z]*\' DESC, nama", 0);
       // Must not run inside a suspending transaction; the query here is blocking.
       this.database.assertNotSuspendingTransaction();
       Cursor cursor = DbUtil.query(this.database, query);

@@ -20,9 +20,9 @@ public final class VoucherDao {
     public final VoucherDeleteUpdateAdapter deleteAdapter;
 
     public final ArrayList getAll() {
-        // The ORDER BY puts ids that start with a letter ahead of the others, then sorts by nama.
+        // The ORDER BY puts names that start with a letter ahead of the others, then sorts by nama.
         // The query takes no arguments, hence 0.
-        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM DbRoomVoucher ORDER BY id GLOB '[A-Za-z]*' DESC, nama", 0);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM DbRoomVoucher ORDER BY nama GLOB '[A-Za-z]*' DESC, nama", 0);
         // The query is checked against the database's access rules before the cursor is opened.
         this.database.assertNotSuspendingTransaction();
         final Cursor cursor = DbUtil.query(this.database, query);

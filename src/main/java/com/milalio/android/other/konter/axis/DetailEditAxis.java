@@ -17,7 +17,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.milalio.android.MainActivity;
 import com.milalio.android.R;
 
 import d.m_2;
@@ -166,7 +165,7 @@ public class DetailEditAxis extends BaseReceiverActivity {
 
     @Override
     public void onBackPressed() {
-        Intent intent = new Intent(this, MainActivity.class);
+        Intent intent = new Intent(this, MainActivityAxis.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.startActivity(intent);
         super.onBackPressed();

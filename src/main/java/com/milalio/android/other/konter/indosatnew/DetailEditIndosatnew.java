@@ -17,7 +17,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.milalio.android.MainActivity;
 import com.milalio.android.R;
 
 import d.m_2;
@@ -166,9 +165,8 @@ public class DetailEditIndosatnew extends BaseReceiverActivity {
 
     @Override
     public final void onBackPressed() {
-        // Back opens MainActivity with CLEAR_TOP before this screen finishes, instead of simply
-        // returning to the previous activity.
-        Intent myIntent = new Intent(this, MainActivity.class);
+        // Back opens the list with CLEAR_TOP before this screen finishes, as the home button does.
+        Intent myIntent = new Intent(this, MainActivityIndosatnew.class);
         myIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(myIntent);
         super.onBackPressed();

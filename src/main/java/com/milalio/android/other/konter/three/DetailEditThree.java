@@ -15,7 +15,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.milalio.android.MainActivity;
 import com.milalio.android.R;
 
 import d.m_2;
@@ -126,7 +125,7 @@ public class DetailEditThree extends BaseReceiverActivity {
 
     @Override
     public final void onBackPressed() {
-        Intent intent = new Intent(this, MainActivity.class);
+        Intent intent = new Intent(this, MainActivityThree.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         super.onBackPressed();
