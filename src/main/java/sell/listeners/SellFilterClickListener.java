@@ -36,7 +36,7 @@ public final class SellFilterClickListener implements View.OnClickListener {
 		// can read it after this activity finishes. An empty string means that date has not been
 		// picked.
 		default:
-			if (!this.activity.outcomeCheckbox.isChecked()) {
+			if (!this.activity.outcomeCheckbox.isChecked() && (DaftarPenjualanHomeActivity.startDate.equals("") || DaftarPenjualanHomeActivity.endDate.equals(""))) {
 				if (DaftarPenjualanHomeActivity.startDate.equals("") || DaftarPenjualanHomeActivity.endDate.equals("")) {
 					Toast.makeText(this.activity, "isi data dengan benar", 1).show();
 				}

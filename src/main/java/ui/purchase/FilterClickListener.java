@@ -47,9 +47,10 @@ public final class FilterClickListener
                 return;
             }
             default : {
-                // With the box unchecked only the warning is shown; the screen stays open and no
-                // filter is applied.
-                if (!activity.filterCheck.isChecked()) {
+                // With the box unchecked and a date missing only the warning is shown; the screen
+                // stays open and no filter is applied.
+                if (!activity.filterCheck.isChecked() && (DaftarPembelianHomeActivity.filterFrom.equals("") ||
+                        DaftarPembelianHomeActivity.filterTo.equals(""))) {
                     if (DaftarPembelianHomeActivity.filterFrom.equals("") ||
                             DaftarPembelianHomeActivity.filterTo.equals("")) {
                         // Shown when either stored date is still empty.

@@ -96,10 +96,12 @@ public class ExpenseEditActivity extends BaseReceiverActivity {
 
         dbHelper = new DatabaseHelper(ExpenseEditActivity.this, 0);
         SQLiteDatabase db = dbHelper.getReadableDatabase();
-        // moveToFirst is assumed to succeed, so a missing id would make the getString calls
-        // below throw.
-        cursor = db.rawQuery("SELECT *, strftime('%d-%m-%Y', tanggal) AS tanggal FROM transaksi WHERE transaksi_id=?", new String[]{ExpenseHomeActivity.selectedId});
-        cursor.moveToFirst();
+        // A missing id or row closes the screen.
+        cursor = db.rawQuery("SELECT *, strftime('%d-%m-%Y', tanggal) AS tanggal FROM transaksi WHERE transaksi_id=?", new String[]{String.valueOf(ExpenseHomeActivity.selectedId)});
+        if (!cursor.moveToFirst()) {
+            finish();
+            return;
+        }
 
         //Set transaction data to the activity
         status = cursor.getString(1);

@@ -176,6 +176,14 @@ public class ExpenseBookTest {
     }
 
     @Test
+    public void editScreenRestoredWithoutItsEntryCloses() {
+        // A restored process starts with no entry chosen on the home screen.
+        ExpenseHomeActivity.selectedId = null;
+        Intent intent = new Intent(home, ExpenseEditActivity.class);
+        assertTrue(Robolectric.buildActivity(ExpenseEditActivity.class, intent).setup().get().isFinishing());
+    }
+
+    @Test
     public void deleteWithConfirmationRemovesTheEntry() {
         seed("Income", "50000", "Gaji", "2024-03-01");
         seed("Outcome", "15000", "Pulsa", "2024-03-02");

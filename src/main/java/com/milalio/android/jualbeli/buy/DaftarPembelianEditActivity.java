@@ -95,8 +95,12 @@ public class DaftarPembelianEditActivity extends BaseReceiverActivity {
         connection = new DatabaseHelper(DaftarPembelianEditActivity.this, 1);
         SQLiteDatabase db = connection.getReadableDatabase();
         cursor = db.rawQuery("SELECT *, strftime('%d-%m-%Y', tanggal) AS tanggal FROM transaksi WHERE transaksi_id=?",
-                new String[]{DaftarPembelianHomeActivity.selectedId});
-        cursor.moveToFirst();
+                new String[]{String.valueOf(DaftarPembelianHomeActivity.selectedId)});
+        // A missing id or row closes the screen.
+        if (!cursor.moveToFirst()) {
+            finish();
+            return;
+        }
 
         status = cursor.getString(1);
         if (status.equals("Outcome")) expenditureButton.setChecked(true);

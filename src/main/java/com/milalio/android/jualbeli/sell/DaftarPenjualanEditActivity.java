@@ -106,10 +106,12 @@ public class DaftarPenjualanEditActivity extends BaseReceiverActivity {
 
         dbHelper = new DatabaseHelper(DaftarPenjualanEditActivity.this, 2);
         SQLiteDatabase db = dbHelper.getReadableDatabase();
-        // The id is concatenated into the SQL text. moveToFirst is assumed to succeed, so a
-        // missing id would make the getString calls below throw.
+        // The id is concatenated into the SQL text. A missing id or row closes the screen.
         cursor = db.rawQuery("SELECT *, strftime('%d-%m-%Y', tanggal) AS tanggal FROM transaksi WHERE transaksi_id='" + DaftarPenjualanHomeActivity.filterLabel + "'", null);
-        cursor.moveToFirst();
+        if (!cursor.moveToFirst()) {
+            finish();
+            return;
+        }
 
         //Set transaction data to the activity
         status = cursor.getString(1);

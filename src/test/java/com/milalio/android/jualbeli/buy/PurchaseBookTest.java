@@ -217,4 +217,35 @@ public class PurchaseBookTest {
         assertEquals("Rp10.000", shown(R.id.text_tota_filterl_semua_arisan));
         assertEquals("Data Pembelian", shown(R.id.text_filter));
     }
+
+    @Test
+    public void filterWithBoxUncheckedShowsPurchasesInRangeUntilARefresh() throws Exception {
+        seed("1000", "Februari", "2024-02-28");
+        seed("2000", "Maret", "2024-03-01");
+        backHome();
+
+        shadowOf(home).clickMenuItem(R.id.action_filter);
+        DaftarPembelianFilterActivity filter = follow(home, DaftarPembelianFilterActivity.class);
+        pickDate(OnScreen.field(filter, R.id.edit_from), 2024, 2, 1);
+        pickDate(OnScreen.field(filter, R.id.edit_to), 2024, 2, 31);
+        filter.findViewById(R.id.btn_save).performClick();
+        assertTrue(filter.isFinishing());
+        backHome();
+
+        assertEquals(1, list().getAdapter().getCount());
+        assertEquals("Maret", row(0, R.id.text_description));
+        assertEquals("Rp2.000", shown(R.id.text_tota_filterl_semua_arisan));
+
+        OnScreen.pullToRefresh(home, R.id.swipe_refresh);
+        assertEquals(2, list().getAdapter().getCount());
+        assertEquals("Rp3.000", shown(R.id.text_tota_filterl_semua_arisan));
+    }
+
+    @Test
+    public void editScreenRestoredWithoutItsPurchaseCloses() {
+        // A restored process starts with no purchase chosen on the home screen.
+        DaftarPembelianHomeActivity.selectedId = null;
+        Intent intent = new Intent(home, DaftarPembelianEditActivity.class);
+        assertTrue(Robolectric.buildActivity(DaftarPembelianEditActivity.class, intent).setup().get().isFinishing());
+    }
 }

@@ -225,6 +225,34 @@ public class SalesBookTest {
     }
 
     @Test
+    public void filterWithBoxUncheckedShowsEntriesInRangeAndCloses() {
+        seed("1000", "Februari", "2024-02-28");
+        seed("2000", "Maret", "2024-03-01");
+        backHome();
+
+        shadowOf(home).clickMenuItem(R.id.action_filter);
+        DaftarPenjualanFilterActivity filter = follow(home, DaftarPenjualanFilterActivity.class);
+        pickDate(OnScreen.field(filter, R.id.edit_from), 2024, 2, 1);
+        pickDate(OnScreen.field(filter, R.id.edit_to), 2024, 2, 31);
+        filter.findViewById(R.id.btn_save).performClick();
+        assertTrue(filter.isFinishing());
+        backHome();
+
+        assertEquals(1, list().getAdapter().getCount());
+        assertEquals("Maret", row(0, R.id.text_description));
+        assertEquals("Rp2.000", shown(R.id.text_tota_filterl_semua_arisan));
+        assertEquals("01-03-2024 - 31-03-2024", shown(R.id.text_filter));
+    }
+
+    @Test
+    public void editScreenRestoredWithoutItsEntryCloses() {
+        // A restored process starts with no entry chosen on the home screen.
+        DaftarPenjualanHomeActivity.filterLabel = null;
+        Intent intent = new Intent(home, DaftarPenjualanEditActivity.class);
+        assertTrue(Robolectric.buildActivity(DaftarPenjualanEditActivity.class, intent).setup().get().isFinishing());
+    }
+
+    @Test
     public void filterWithoutDatesIsRefusedAndStaysOpen() {
         shadowOf(home).clickMenuItem(R.id.action_filter);
         DaftarPenjualanFilterActivity filter = follow(home, DaftarPenjualanFilterActivity.class);
