@@ -117,6 +117,7 @@ public class ExpenseEditActivity extends BaseReceiverActivity {
         // dd-mm-yyyy form, used only for display.
         date = cursor.getString(4);
         dateInput.setText(cursor.getString(5));
+        cursor.close();
         dateInput.setOnClickListener(new EditListener(0, this));
 
         getSupportActionBar().setTitle(R.string.edit_toolbar);

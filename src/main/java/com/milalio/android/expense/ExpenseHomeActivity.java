@@ -164,6 +164,7 @@ public class ExpenseHomeActivity extends BaseReceiverActivity {
             map.put("tanggal", cursor.getString(5));
             transactions.add(map);
         }
+        cursor.close();
         final String[] from = new String[]{"transaksi_id", "status", "jumlah", "keterangan", "tanggal"};
         final int[] to = new int[]{R.id.text_transaction_id, R.id.text_status, R.id.text_amount, R.id.text_description, R.id.text_date};
 
@@ -178,6 +179,7 @@ public class ExpenseHomeActivity extends BaseReceiverActivity {
         cursor = database.rawQuery(totalQuery, totalArgs);
         cursor.moveToFirst();
         totalText.setText("Rp" + format.format(cursor.getDouble(0) - cursor.getDouble(1)));
+        cursor.close();
 
         if (!incomeFilterActive && !outcomeFilterActive && !dateOnlyFilterActive) {
             filterText.setText("Data Keuangan");

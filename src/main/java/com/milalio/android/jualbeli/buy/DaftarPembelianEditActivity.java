@@ -112,6 +112,7 @@ public class DaftarPembelianEditActivity extends BaseReceiverActivity {
         // Column 4 is the stored date, written back on save; column 5 is its dd-mm-yyyy form.
         date = cursor.getString(4);
         dateInput.setText(cursor.getString(5));
+        cursor.close();
         dateInput.setOnClickListener(new EditListener(3, this));
 
         getSupportActionBar().setTitle(R.string.edit_toolbar);

@@ -191,6 +191,7 @@ public class DaftarPembelianHomeActivity extends BaseReceiverActivity {
             transactionData.put("tanggal", cursor.getString(5));
             transactions.add(transactionData);
         }
+        cursor.close();
 
         String[] from = new String[]{"transaksi_id", "jumlah", "keterangan", "tanggal"};
         int[] to = new int[]{R.id.text_transaction_id, R.id.text_amount, R.id.text_description, R.id.text_date};
@@ -227,6 +228,7 @@ public class DaftarPembelianHomeActivity extends BaseReceiverActivity {
             cursor.moveToFirst();
             totalText.setText("Rp" + nformat.format(cursor.getDouble(2)));
         }
+        cursor.close();
 
         // With no filter active the label goes back to the default text.
         if (dateFilter || outcomeFilter) {

@@ -127,6 +127,7 @@ public class DaftarPenjualanEditActivity extends BaseReceiverActivity {
         // dd-mm-yyyy form, used only for display.
         date = cursor.getString(4);
         dateInput.setText(cursor.getString(5));
+        cursor.close();
         // year, month and day are computed here but never read in this method.
         final Calendar c = Calendar.getInstance();
         int year = c.get(Calendar.YEAR);

@@ -211,6 +211,7 @@ public class DaftarPenjualanHomeActivity extends BaseReceiverActivity {
             map.put("tanggal", cursor.getString(5));
             list.add(map);
         }
+        cursor.close();
         final String[] from = new String[]{"transaksi_id", "jumlah", "keterangan", "tanggal"};
         final int[] to = new int[]{R.id.text_transaction_id, R.id.text_amount, R.id.text_description, R.id.text_date};
 
@@ -248,6 +249,7 @@ public class DaftarPenjualanHomeActivity extends BaseReceiverActivity {
                 total.setText("Rp" + nF.format(cursor.getDouble(2)));
             }
         }
+        cursor.close();
         // With no filter active the label goes back to the default text.
         if (!isFiltered && !isFilteredByPeriod) {
             filterState.setText("Data Penjualan");
