@@ -95,8 +95,12 @@ public class DaftarPembelianEditActivity extends BaseReceiverActivity {
         connection = new DatabaseHelper(DaftarPembelianEditActivity.this, 1);
         SQLiteDatabase db = connection.getReadableDatabase();
         cursor = db.rawQuery("SELECT *, strftime('%d-%m-%Y', tanggal) AS tanggal FROM transaksi WHERE transaksi_id=?",
-                new String[]{DaftarPembelianHomeActivity.selectedId});
-        cursor.moveToFirst();
+                new String[]{String.valueOf(DaftarPembelianHomeActivity.selectedId)});
+        // A missing id or row closes the screen.
+        if (!cursor.moveToFirst()) {
+            finish();
+            return;
+        }
 
         status = cursor.getString(1);
         if (status.equals("Outcome")) expenditureButton.setChecked(true);
@@ -108,6 +112,7 @@ public class DaftarPembelianEditActivity extends BaseReceiverActivity {
         // Column 4 is the stored date, written back on save; column 5 is its dd-mm-yyyy form.
         date = cursor.getString(4);
         dateInput.setText(cursor.getString(5));
+        cursor.close();
         dateInput.setOnClickListener(new EditListener(3, this));
 
         getSupportActionBar().setTitle(R.string.edit_toolbar);

@@ -106,10 +106,12 @@ public class DaftarPenjualanEditActivity extends BaseReceiverActivity {
 
         dbHelper = new DatabaseHelper(DaftarPenjualanEditActivity.this, 2);
         SQLiteDatabase db = dbHelper.getReadableDatabase();
-        // The id is concatenated into the SQL text. moveToFirst is assumed to succeed, so a
-        // missing id would make the getString calls below throw.
+        // The id is concatenated into the SQL text. A missing id or row closes the screen.
         cursor = db.rawQuery("SELECT *, strftime('%d-%m-%Y', tanggal) AS tanggal FROM transaksi WHERE transaksi_id='" + DaftarPenjualanHomeActivity.filterLabel + "'", null);
-        cursor.moveToFirst();
+        if (!cursor.moveToFirst()) {
+            finish();
+            return;
+        }
 
         //Set transaction data to the activity
         status = cursor.getString(1);
@@ -125,6 +127,7 @@ public class DaftarPenjualanEditActivity extends BaseReceiverActivity {
         // dd-mm-yyyy form, used only for display.
         date = cursor.getString(4);
         dateInput.setText(cursor.getString(5));
+        cursor.close();
         // year, month and day are computed here but never read in this method.
         final Calendar c = Calendar.getInstance();
         int year = c.get(Calendar.YEAR);
