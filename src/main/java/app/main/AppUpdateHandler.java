@@ -58,7 +58,7 @@ public final class AppUpdateHandler implements e5.d_2,
                         // the activity.
                         asd.startIntentSenderForResult(updateInfo.a(options).getIntentSender(), 17326, null, 0, 0, 0, null);
                     }
-                    tasks.PendingTask task = asd.consentForm.getUpdateInfo();
+                    tasks.PendingTask task = asd.appUpdateManager.getUpdateInfo();
                     InstallResultHandler asd2 = new InstallResultHandler(asd);
                     task.listeners.add(new tasks.ListenerEntry(tasks.TaskExecutors.main, (tasks.SuccessListener) asd2));
                     task.notifyListeners();

@@ -36,9 +36,9 @@ public final class InstallResultHandler implements e5.c_2,  tasks.SuccessListene
         MainActivity asd = this.activity;
             if ( task2.d()) {
                 Object obj2 = task2.c();
-                asd.appUpdateManager = (ReviewResult) obj2;
+                asd.reviewInfo = (ReviewResult) obj2;
                 y_2 reviewManager = asd.reviewManager;
-                ReviewResult      info = asd.appUpdateManager;
+                ReviewResult      info = asd.reviewInfo;
                 b5.b_2 reviewInfo = (b5.b_2) info;
                 PendingTask task;
                 // When the b flag is set the flow is skipped and an already-completed task is

@@ -84,10 +84,10 @@ public final class MenuClickListener implements View.OnClickListener {
                         System.exit(0);
                         break;
                     case 7:
-                        UpdateManager consentForm = activity.consentForm;
-                        String packageName = consentForm.c.getPackageName();
-                        x4.k_2 fakeAppUpdateManager = consentForm.a;
-                        ServiceClient phoneskyConnection = fakeAppUpdateManager.a;
+                        UpdateManager updateManager = activity.appUpdateManager;
+                        String packageName = updateManager.c.getPackageName();
+                        x4.k_2 updateService = updateManager.a;
+                        ServiceClient phoneskyConnection = updateService.a;
                         // Without a store connection the update cannot be completed, so only the
                         // static fallback is called.
                         if (phoneskyConnection == null) {
@@ -95,7 +95,7 @@ public final class MenuClickListener implements View.OnClickListener {
                         } else {
                             x4.k_2.e.debug("completeUpdate(%s)", new Object[]{packageName});
                             TaskSource completeListener = new TaskSource();
-                            x4.g_2 updateTask = new x4.g_2(fakeAppUpdateManager, completeListener, completeListener, packageName, 1);
+                            x4.g_2 updateTask = new x4.g_2(updateService, completeListener, completeListener, packageName, 1);
                             // The update task is wrapped in a second task and posted to the
                             // connection's handler, so completeUpdate runs on that thread, not the
                             // click thread.

@@ -126,14 +126,14 @@ public class MainActivity extends BaseReceiverActivity {
     public Cursor cursor;
 
     public FrameLayout adContainer;
-    public UpdateManager consentForm;
+    public UpdateManager appUpdateManager;
 
     public ConsentInfo consentInformation;
-    public final MainActivityHolder consentListener = new MainActivityHolder(this);
+    public final MainActivityHolder installStateListener = new MainActivityHolder(this);
     public BannerAdView adView;
 
     public y_2 reviewManager;
-    public ReviewResult appUpdateManager;
+    public ReviewResult reviewInfo;
 
     public final ArrayList<HashMap<String, String>> listItems = new ArrayList<HashMap<String, String>>();
     public SharedPreferences preferences;
@@ -325,12 +325,12 @@ public class MainActivity extends BaseReceiverActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        // The defaults, banner, consent form and review request run twice in this method; each
+        // The defaults, banner, update check and review request run twice in this method; each
         // repeat makes new objects and replaces the earlier banner in the container.
         CompatDelegate.applyDefaults();
         adContainer = findViewById(R.id.advertContainer);
         loadBannerAd();
-        loadConsentForm();
+        checkForUpdate();
         requestInAppReview();
 
         DebugSettingsBuilder debugBuilder = new DebugSettingsBuilder(this);
@@ -360,7 +360,7 @@ public class MainActivity extends BaseReceiverActivity {
         CompatDelegate.applyDefaults();
         adContainer = findViewById(R.id.advertContainer);
         loadBannerAd();
-        loadConsentForm();
+        checkForUpdate();
         requestInAppReview();
         // Balance text must be found here because onResume writes to it.
         balanceText = (TextView) findViewById(R.id.text_balance2);
@@ -643,7 +643,7 @@ public class MainActivity extends BaseReceiverActivity {
         request.notifyListeners();
     }
 
-    public final void loadConsentForm() {
+    public final void checkForUpdate() {
         f4_2 component;
         // A single factory instance is created lazily under the class lock so concurrent callers
         // share it.
@@ -656,10 +656,10 @@ public class MainActivity extends BaseReceiverActivity {
             component = UpdateManagerFactory.instance;
         }
 
-        this.consentForm = (UpdateManager) ((ManagerProvider) component.g).get();
-        this.consentForm.registerListener(consentListener);
+        this.appUpdateManager = (UpdateManager) ((ManagerProvider) component.g).get();
+        this.appUpdateManager.registerListener(installStateListener);
 
-        PendingTask task = this.consentForm.getUpdateInfo();
+        PendingTask task = this.appUpdateManager.getUpdateInfo();
         AppUpdateHandler successListener = new AppUpdateHandler(this);
         MainThreadExecutor executor = TaskExecutors.main;
         ListenerEntry entry = new ListenerEntry(executor, (SuccessListener) successListener);
