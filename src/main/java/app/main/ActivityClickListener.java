@@ -19,21 +19,19 @@ public final class ActivityClickListener implements View.OnClickListener {
     public final int action;
     public final CloseActivity activity;
 
-    public ActivityClickListener(CloseActivity activity, int i4){
-        action = i4;
+    public ActivityClickListener(CloseActivity activity, int action){
+        this.action = action;
         this.activity = activity;
     }
 
         @Override
         public final void onClick(View v) {
-            int i4 = action;
-            CloseActivity asd = activity;
-            switch (i4) {
+            switch (action) {
                 case 0:
-                    asd.finish();
+                    activity.finish();
                     break;
                 default:
-                    final View onContainer = asd.container;
+                    final View onContainer = activity.container;
                     float rot = v.getRotation();
                     boolean answer = false;
                     ViewPropertyAnimator animator = v.animate().setDuration(200);
@@ -47,7 +45,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                         answer = false;
                     }
                     if (answer) {
-                        y_2     slide = new y_2(asd, onContainer);
+                        y_2     slide = new y_2(activity, onContainer);
                         // Measured first so the full height is known before the height is forced
                         // to 0 for the grow animation.
                         onContainer.measure(View.MeasureSpec.makeMeasureSpec(((View) onContainer.getParent()).getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));

@@ -26,13 +26,12 @@ public final class AppUpdateHandler implements e5.d_2,
 
     public final MainActivity activity;
 
-    public AppUpdateHandler(MainActivity asd) {
-        activity = asd;
+    public AppUpdateHandler(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void a(Object obj) {
-        MainActivity asd = activity;
         x4.a_2 updateInfo = (x4.a_2) obj;
         String packageName = updateInfo.a;
         int availableVersionCode = updateInfo.b;
@@ -56,11 +55,11 @@ public final class AppUpdateHandler implements e5.d_2,
                         updateInfo.k = true;
                         // Result code 17326 identifies the update flow's result when it returns to
                         // the activity.
-                        asd.startIntentSenderForResult(updateInfo.a(options).getIntentSender(), 17326, null, 0, 0, 0, null);
+                        activity.startIntentSenderForResult(updateInfo.a(options).getIntentSender(), 17326, null, 0, 0, 0, null);
                     }
-                    tasks.PendingTask task = asd.appUpdateManager.getUpdateInfo();
-                    InstallResultHandler asd2 = new InstallResultHandler(asd);
-                    task.listeners.add(new tasks.ListenerEntry(tasks.TaskExecutors.main, (tasks.SuccessListener) asd2));
+                    tasks.PendingTask task = activity.appUpdateManager.getUpdateInfo();
+                    InstallResultHandler installListener = new InstallResultHandler(activity);
+                    task.listeners.add(new tasks.ListenerEntry(tasks.TaskExecutors.main, (tasks.SuccessListener) installListener));
                     task.notifyListeners();
                 } catch (IntentSender.SendIntentException e) {
                     e.printStackTrace();
@@ -71,7 +70,7 @@ public final class AppUpdateHandler implements e5.d_2,
         // Availability 3 shows the update snackbar; every other value is only logged.
         if (updateAvailability == 3) {
             Log.d("Update", "3");
-            MainActivity.showUpdateSnackbar(asd);
+            MainActivity.showUpdateSnackbar(activity);
         } else {
             Log.d("NoUpdateAvailable", "update is not there ");
         }
@@ -80,8 +79,7 @@ public final class AppUpdateHandler implements e5.d_2,
     @Override
     public final void g(u3.k_2 consentForm) {
         int defaultCode = MainActivity.defaultCode;
-        MainActivity asd = this.activity;
-            ConsentInfo information = asd.consentInformation;
+            ConsentInfo information = activity.consentInformation;
             boolean answer = false;
             synchronized (information.lock) {
                 answer = information.requestStarted;
@@ -100,11 +98,11 @@ public final class AppUpdateHandler implements e5.d_2,
                 } else if (!consentForm.h.compareAndSet(false, true)) {
                     new ConsentException(true != consentForm.l ? "ConsentForm#show can only be invoked once." : "Privacy options form is being loading. Please try again later.", 3).toError();
                 } else {
-                    u3.i_2 lifecycleCallbacks = new u3.i_2(consentForm, asd);
+                    u3.i_2 lifecycleCallbacks = new u3.i_2(consentForm, activity);
                     consentForm.a.registerActivityLifecycleCallbacks(lifecycleCallbacks);
                     consentForm.k.set(lifecycleCallbacks);
-                    consentForm.b.a = asd;
-                    Dialog dialog = new Dialog(asd, 16973840);
+                    consentForm.b.a = activity;
+                    Dialog dialog = new Dialog(activity, 16973840);
                     dialog.setContentView(consentForm.g);
                     dialog.setCancelable(false);
                     Window window = dialog.getWindow();

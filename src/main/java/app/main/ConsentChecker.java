@@ -11,12 +11,11 @@ public final class ConsentChecker {
 
     public final AppUpdateHandler handler;
 
-    public ConsentChecker(AppUpdateHandler asd) {
-        handler = asd;
+    public ConsentChecker(AppUpdateHandler handler) {
+        this.handler = handler;
     }
 
     public final void checkConsent() {
-        AppUpdateHandler handler = this.handler;
         MainActivity activity = handler.activity;
         ConsentInfo information = activity.consentInformation;
         boolean answer = false;

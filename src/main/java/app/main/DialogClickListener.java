@@ -19,9 +19,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 
     public final int action;
 
-    public DialogClickListener(MainActivity asd, int i4) {
-        action = i4;
-            activity = asd;
+    public DialogClickListener(MainActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
 
         @Override

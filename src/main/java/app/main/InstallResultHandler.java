@@ -27,18 +27,17 @@ public final class InstallResultHandler implements e5.c_2,  tasks.SuccessListene
 
     public final MainActivity activity;
 
-    public InstallResultHandler(MainActivity asd) {
-        activity = asd;
+    public InstallResultHandler(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void i(PendingTask  task2) {
-        MainActivity asd = this.activity;
             if ( task2.d()) {
                 Object obj2 = task2.c();
-                asd.reviewInfo = (ReviewResult) obj2;
-                y_2 reviewManager = asd.reviewManager;
-                ReviewResult      info = asd.reviewInfo;
+                activity.reviewInfo = (ReviewResult) obj2;
+                y_2 reviewManager = activity.reviewManager;
+                ReviewResult      info = activity.reviewInfo;
                 b5.b_2 reviewInfo = (b5.b_2) info;
                 PendingTask task;
                 // When the b flag is set the flow is skipped and an already-completed task is
@@ -52,18 +51,18 @@ public final class InstallResultHandler implements e5.c_2,  tasks.SuccessListene
                     }
                     task.listeners.b(task);
                 } else {
-                    Intent intent = new Intent(asd, PlayCoreDialogWrapperActivity.class);
+                    Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
                     intent.putExtra("confirmation_intent", reviewInfo.a);
-                    intent.putExtra("window_flags", asd.getWindow().getDecorView().getWindowSystemUiVisibility());
+                    intent.putExtra("window_flags", activity.getWindow().getDecorView().getWindowSystemUiVisibility());
                     Object obj = new TaskSource();
                     intent.putExtra("result_receiver", new b5.c_2((Handler) reviewManager.e, (TaskSource) obj));
-                    asd.startActivity(intent);
+                    activity.startActivity(intent);
                     // The task finishes when the wrapper activity answers through the result
                     // receiver.
                     task = ((TaskSource) obj).task;
                 }
-                h3.f_2 asd2 = new  h3.f_2(19, this);
-                task.listeners.add(new ListenerEntry(TaskExecutors.main, asd2));
+                h3.f_2 flowListener = new h3.f_2(19, this);
+                task.listeners.add(new ListenerEntry(TaskExecutors.main, flowListener));
                 task.notifyListeners();
                 q_2 v = new q_2(12, this);
                 task.addCallback(v);

@@ -9,7 +9,7 @@ public final class MainActivityHolder implements z4.b_2 {
 
     public final MainActivity     activity;
 
-    public MainActivityHolder(MainActivity asd) {
-        activity = asd;
+    public MainActivityHolder(MainActivity activity) {
+        this.activity = activity;
     }
 }

@@ -32,8 +32,8 @@ public final class MenuClickListener implements View.OnClickListener {
         public final int action;
 
 
-        public MenuClickListener(MainActivity activity, int i4) {
-            action = i4;
+        public MenuClickListener(MainActivity activity, int action) {
+            this.action = action;
             this.activity = activity;
         }
 

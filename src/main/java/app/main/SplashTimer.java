@@ -14,9 +14,9 @@ public final class SplashTimer extends CountDownTimer {
 
         public final SplashActivity activity;
 
-        public SplashTimer(SplashActivity asd){
+        public SplashTimer(SplashActivity activity){
             super(3000, 1000);
-            activity = asd;
+            this.activity = activity;
         }
 
             @Override
