@@ -10,7 +10,7 @@ public final class LoaderProvider {
         this.form = form;
     }
 
-    public final Object get() {
+    public final FormLoader get() {
         return new FormLoader(components.context, form);
     }
 }

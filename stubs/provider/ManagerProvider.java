@@ -13,7 +13,7 @@ public final class ManagerProvider {
         this.appContext = appContext;
     }
 
-    public final synchronized Object get() {
+    public final synchronized UpdateManager get() {
         if (manager == null) {
             manager = new UpdateManager(new x4.k_2(appContext.context), appContext.context);
         }

@@ -44,7 +44,6 @@ public final class AppUpdateHandler implements e5.d_2,
             PendingIntent       pendingIntent = updateInfo.a(m_2.a());
             boolean answer2 = pendingIntent == null ? false : true;
             if (answer2) {
-                int RC_APP_UPDATE = MainActivity.defaultCode;
                 try {
                     m_2 options = m_2.a();
                     PendingIntent       pendingIntent2 = updateInfo.a(options);
@@ -78,7 +77,6 @@ public final class AppUpdateHandler implements e5.d_2,
 
     @Override
     public final void g(u3.k_2 consentForm) {
-        int defaultCode = MainActivity.defaultCode;
             ConsentInfo information = activity.consentInformation;
             boolean answer = false;
             synchronized (information.lock) {

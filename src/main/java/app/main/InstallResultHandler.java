@@ -34,11 +34,9 @@ public final class InstallResultHandler implements e5.c_2,  tasks.SuccessListene
     @Override
     public final void i(PendingTask  task2) {
             if ( task2.d()) {
-                Object obj2 = task2.c();
-                activity.reviewInfo = (ReviewResult) obj2;
+                activity.reviewInfo = (ReviewResult) task2.c();
                 y_2 reviewManager = activity.reviewManager;
-                ReviewResult      info = activity.reviewInfo;
-                b5.b_2 reviewInfo = (b5.b_2) info;
+                b5.b_2 reviewInfo = (b5.b_2) activity.reviewInfo;
                 PendingTask task;
                 // When the b flag is set the flow is skipped and an already-completed task is
                 // used, so the listeners below still fire.
@@ -54,12 +52,12 @@ public final class InstallResultHandler implements e5.c_2,  tasks.SuccessListene
                     Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
                     intent.putExtra("confirmation_intent", reviewInfo.a);
                     intent.putExtra("window_flags", activity.getWindow().getDecorView().getWindowSystemUiVisibility());
-                    Object obj = new TaskSource();
-                    intent.putExtra("result_receiver", new b5.c_2((Handler) reviewManager.e, (TaskSource) obj));
+                    TaskSource source = new TaskSource();
+                    intent.putExtra("result_receiver", new b5.c_2((Handler) reviewManager.e, source));
                     activity.startActivity(intent);
                     // The task finishes when the wrapper activity answers through the result
                     // receiver.
-                    task = ((TaskSource) obj).task;
+                    task = source.task;
                 }
                 h3.f_2 flowListener = new h3.f_2(19, this);
                 task.listeners.add(new ListenerEntry(TaskExecutors.main, flowListener));

@@ -65,9 +65,7 @@ import consent.ConsentComponents;
 import consent.ConsentException;
 import consent.ConsentInfo;
 import consent.FormConfig;
-import consent.FormLoader;
 import consent.FormSource;
-import consent.LoaderProvider;
 import consent.MainThreadExecutor;
 import consent.MainThreads;
 import consent.TaskFactory;
@@ -81,15 +79,11 @@ import failure.ReviewException;
 import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Locale;
-import java.util.concurrent.Executor;
 
 import logging.PlayLogger;
 
 import prefs.UserPrefs;
-
-import provider.ManagerProvider;
 
 import request.RequestParameters;
 
@@ -120,7 +114,6 @@ import work.ConsentUpdateTask;
 import wrapper.AppContext;
 
 public class MainActivity extends BaseReceiverActivity {
-    public static final int defaultCode = 0;
     // Database Helper
     public DatabaseHelper dbHelper;
     public Cursor cursor;
@@ -336,14 +329,14 @@ public class MainActivity extends BaseReceiverActivity {
         DebugSettingsBuilder debugBuilder = new DebugSettingsBuilder(this);
         // Debug geography and a test device id are set on every run, not only in debug builds.
         debugBuilder.debugGeography = 1;
-        ((List) debugBuilder.testDeviceIds).add("DA28A5D7B655C1DF0DF27410EED3F4AC");
+        debugBuilder.testDeviceIds.add("DA28A5D7B655C1DF0DF27410EED3F4AC");
         DebugSettings debugSettings = debugBuilder.build();
         RequestParameters paramsBuilder = new RequestParameters(0);
         paramsBuilder.debugSettings = debugSettings;
         paramsBuilder.underAgeOfConsent = false;
         RequestParameters params = new RequestParameters(paramsBuilder);
 
-        ConsentInfo info = (ConsentInfo) ConsentComponents.get(this).informationProvider.get();
+        ConsentInfo info = ConsentComponents.get(this).informationProvider.get();
         this.consentInformation = info;
 
         AppUpdateHandler successListener = new AppUpdateHandler(this);
@@ -354,7 +347,7 @@ public class MainActivity extends BaseReceiverActivity {
             info.requestStarted = true;
         }
         ExecutorHolder executorHolder = info.executorHolder;
-        ((Executor) executorHolder.executor).execute(
+        executorHolder.executor.execute(
                 new ConsentUpdateTask(executorHolder, this, params, successListener, failureListener));
 
         CompatDelegate.applyDefaults();
@@ -363,7 +356,7 @@ public class MainActivity extends BaseReceiverActivity {
         checkForUpdate();
         requestInAppReview();
         // Balance text must be found here because onResume writes to it.
-        balanceText = (TextView) findViewById(R.id.text_balance2);
+        balanceText = findViewById(R.id.text_balance2);
 
         //Open or Create Database instance of SQLite
         dbHelper = new DatabaseHelper(this, 0);
@@ -422,9 +415,9 @@ public class MainActivity extends BaseReceiverActivity {
         layoutPhone = findViewById(R.id.lyt_phone);
 
         // Initializing Card View
-        cardSales = (CardView) findViewById(R.id.card_penjualan);
-        cardPurchase = (CardView) findViewById(R.id.card_pembelian);
-        cardExpense = (CardView) findViewById(R.id.card_expense);
+        cardSales = findViewById(R.id.card_penjualan);
+        cardPurchase = findViewById(R.id.card_pembelian);
+        cardExpense = findViewById(R.id.card_expense);
 
         // Setting On CLick Listener to the Layout
         layoutAxis.setOnClickListener(new MenuClickListener(this, 8));
@@ -656,7 +649,7 @@ public class MainActivity extends BaseReceiverActivity {
             component = UpdateManagerFactory.instance;
         }
 
-        this.appUpdateManager = (UpdateManager) ((ManagerProvider) component.g).get();
+        this.appUpdateManager = component.g.get();
         this.appUpdateManager.registerListener(installStateListener);
 
         PendingTask task = this.appUpdateManager.getUpdateInfo();
@@ -691,20 +684,20 @@ public class MainActivity extends BaseReceiverActivity {
         AppUpdateHandler dismissListener = new AppUpdateHandler(MainActivity.this);
         InstallResultHandler failureListener = new InstallResultHandler(MainActivity.this);
 
-        FormSource formSource = (FormSource) ConsentComponents.get(this).formSourceProvider.get();
+        FormSource formSource = ConsentComponents.get(this).formSourceProvider.get();
         Handler mainHandler = MainThreads.handler;
         // The check runs after the form source is fetched but before any form is built.
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalStateException("Method must be call on main thread.");
         }
-        FormConfig form = (FormConfig) formSource.formRef.get();
+        FormConfig form = formSource.formRef.get();
         // With no form, the failure listener is told.
         if (form == null) {
             failureListener.b(new ConsentException("No available form can be built.", 3).toError());
         } else {
-            y_2 builder = (y_2) formSource.builderProvider.get();
+            y_2 builder = formSource.builderProvider.get();
             builder.e = form;
-            ((FormLoader) ((LoaderProvider) new f4_2((ConsentComponents) builder.d, form).e).get())
+            new f4_2((ConsentComponents) builder.d, form).e.get()
                     .load(dismissListener, failureListener);
         }
     }
