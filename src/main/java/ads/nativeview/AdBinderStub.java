@@ -23,7 +23,7 @@ public abstract class AdBinderStub extends Binder implements IInterface {
     public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         // Codes up to 0xFFFFFF are user calls and must carry this descriptor's token. Higher codes
         // go to the Binder system handling first.
-        if (code <= 16777215) {
+        if (code <= IBinder.LAST_CALL_TRANSACTION) {
             data.enforceInterface(getInterfaceDescriptor());
         }
         else {

@@ -4,6 +4,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.util.Log;
 
@@ -65,9 +66,8 @@ public final class ConnectionTracker
       boolean stopped;
       try
       {
-        // 0x200000: the target package is in the stopped state
         stopped = (AppCacheHolder.getCache(context)
-        .context.getPackageManager().getApplicationInfo(packageName, 0).flags & 0x200000) != 0;
+        .context.getPackageManager().getApplicationInfo(packageName, 0).flags & ApplicationInfo.FLAG_STOPPED) != 0;
       }
       catch (PackageManager.NameNotFoundException e)
       {
@@ -94,8 +94,7 @@ public final class ConnectionTracker
     boolean bound;
     try
     {
-      // Flag 1 is Context.BIND_AUTO_CREATE.
-      bound = context.bindService(intent, serviceConnection, 1);
+      bound = context.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
     }
     catch (Throwable e)
     {

@@ -3,11 +3,14 @@ package app.main;
 import android.app.Dialog;
 import android.app.PendingIntent;
 import android.content.IntentSender;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 
 import com.milalio.android.MainActivity;
 
@@ -100,7 +103,7 @@ public final class AppUpdateHandler implements e5.d_2,
                     consentForm.a.registerActivityLifecycleCallbacks(lifecycleCallbacks);
                     consentForm.k.set(lifecycleCallbacks);
                     consentForm.b.a = activity;
-                    Dialog dialog = new Dialog(activity, 16973840);
+                    Dialog dialog = new Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar);
                     dialog.setContentView(consentForm.g);
                     dialog.setCancelable(false);
                     Window window = dialog.getWindow();
@@ -109,9 +112,9 @@ public final class AppUpdateHandler implements e5.d_2,
                     } else {
                         // Full-screen and transparent so the form's own layout decides what is
                         // seen.
-                        window.setLayout(-1, -1);
-                        window.setBackgroundDrawable(new ColorDrawable(0));
-                        window.setFlags(16777216, 16777216);
+                        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                        window.setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
                         consentForm.j.set(consentChecker);
                         dialog.show();
                         consentForm.f = dialog;

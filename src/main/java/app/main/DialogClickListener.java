@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
+import android.view.Gravity;
 import android.widget.Toast;
 
 import com.milalio.android.MainActivity;
@@ -40,9 +41,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     Intent i = new Intent(activity.getApplicationContext(), MainActivity.class);
                     i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     activity.startActivity(i);
-                    // Duration 1 is a long toast and gravity 17 centres it.
-                    Toast toast = Toast.makeText(activity.getApplicationContext(), "profil di reset ke setelan awal", 1);
-                    toast.setGravity(17, 0, 0);
+                    Toast toast = Toast.makeText(activity.getApplicationContext(), "profil di reset ke setelan awal", Toast.LENGTH_LONG);
+                    toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
                     break;
                 case 2:

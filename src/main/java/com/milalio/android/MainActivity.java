@@ -212,7 +212,7 @@ public class MainActivity extends BaseReceiverActivity {
         messageTextView.setText("An update has just been downloaded.");
         // A duration of -2 is treated below as indefinite, so the accessibility timeout adjustment
         // is skipped and the bar stays until acted on.
-        snackbar.duration = -2;
+        snackbar.duration = MessageBar.LENGTH_INDEFINITE;
 
         MenuClickListener listener1 = new MenuClickListener(activity, 7);
         final Button actionView = ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getActionView();
@@ -235,15 +235,15 @@ public class MainActivity extends BaseReceiverActivity {
 
         BarManager managerCompat = BarManager.getInstance();
         // Adjust the requested duration to the accessibility settings.
-        int duration = -2;
+        int duration = MessageBar.LENGTH_INDEFINITE;
         int requestedDuration = snackbar.duration;
-        if (requestedDuration != -2) {
+        if (requestedDuration != MessageBar.LENGTH_INDEFINITE) {
             AccessibilityManager accessibilityManager = snackbar.accessibilityManager;
-            duration = android.os.Build.VERSION.SDK_INT >= 29
+            duration = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
                     ? accessibilityManager.getRecommendedTimeoutMillis(requestedDuration,
-                    (snackbar.hasAction ? 4 : 0) | 1 | 2)
+                    (snackbar.hasAction ? AccessibilityManager.FLAG_CONTENT_CONTROLS : 0) | AccessibilityManager.FLAG_CONTENT_ICONS | AccessibilityManager.FLAG_CONTENT_TEXT)
                     : (snackbar.hasAction && accessibilityManager.isTouchExplorationEnabled())
-                    ? -2
+                    ? MessageBar.LENGTH_INDEFINITE
                     : requestedDuration;
         }
 
@@ -272,7 +272,7 @@ public class MainActivity extends BaseReceiverActivity {
             }
             // If cancelling the current bar is accepted, showing the next one is left to that
             // cancel path; returning here avoids showing it twice.
-            if (managerCompat.currentRecord != null && managerCompat.cancelRecord(managerCompat.currentRecord, 4)) {
+            if (managerCompat.currentRecord != null && managerCompat.cancelRecord(managerCompat.currentRecord, MessageBar.BaseCallback.DISMISS_EVENT_CONSECUTIVE)) {
                 return;
             }
             // Show the next record
@@ -597,7 +597,7 @@ public class MainActivity extends BaseReceiverActivity {
         PendingTask request;
         if (reviewService.connection == null) {
             Object[] args = new Object[0];
-            if (Log.isLoggable("PlayCore", 6)) {
+            if (Log.isLoggable("PlayCore", Log.ERROR)) {
                 Log.e("PlayCore", PlayLogger.format(logger.tag, "Play Store app is either not installed or not the official version", args));
             }
             request = TaskFactory.forException(new ReviewException(-1, 1));
@@ -617,7 +617,7 @@ public class MainActivity extends BaseReceiverActivity {
                 if (client.connectCount.getAndIncrement() > 0) {
                     PlayLogger clientLogger = client.logger;
                     Object[] connectedArgs = new Object[0];
-                    if (Log.isLoggable("PlayCore", 3)) {
+                    if (Log.isLoggable("PlayCore", Log.DEBUG)) {
                         Log.d("PlayCore", PlayLogger.format(clientLogger.tag, "Already connected to the service.", connectedArgs));
                     }
                 }
