@@ -19,7 +19,7 @@ import room.RoomSQLiteQuery;
  */
 public final class IxnelinDao
 {
-    public final RoomDatabase context;
+    public final RoomDatabase database;
 
     public final EntityInsertionAdapter insertAdapter;
 
@@ -29,20 +29,20 @@ public final class IxnelinDao
 
     public final EntityDeleteAdapter deleteAllAdapter;
 
-    public IxnelinDao(final DatabaseIxnelin context) {
-        this.context = context;
-        insertAdapter = new EntityInsertionAdapter(this, context, 9);
-        deleteAdapter = new EntityUpdateAdapter(context, 0);
-        updateAdapter = new EntityUpdateAdapter(context, 1);
-        new EntityDeleteAdapter(context, 0);
-        deleteAllAdapter = new EntityDeleteAdapter(context, 1);
+    public IxnelinDao(final DatabaseIxnelin database) {
+        this.database = database;
+        insertAdapter = new EntityInsertionAdapter(this, database, 9);
+        deleteAdapter = new EntityUpdateAdapter(database, 0);
+        updateAdapter = new EntityUpdateAdapter(database, 1);
+        new EntityDeleteAdapter(database, 0);
+        deleteAllAdapter = new EntityDeleteAdapter(database, 1);
     }
 
     public final ArrayList<IxnelinEntity> getAll() {
         // Rows whose nama starts with an ASCII letter sort first: GLOB yields 1 for them, and
         // DESC puts 1 before 0. Ties then sort by nama. GLOB is case-sensitive.
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM DbRoomIxnelin ORDER BY nama GLOB '[A-Za-z]*' DESC, nama", 0);
-        final RoomDatabase database = this.context;
+        final RoomDatabase database = this.database;
         // The query must not run on the main thread. The check comes before any cursor is opened.
         database.assertNotSuspendingTransaction();
         final Cursor cursor = DbUtil.query(database, query);

@@ -38,7 +38,7 @@ public final class SearchViewModel extends ViewModel {
             } else {
                 statement.bindString(query2, 1);
             }
-            final RoomDatabase db = dbRoomAppDao.context;
+            final RoomDatabase db = dbRoomAppDao.database;
             db.assertNotSuspendingTransaction();
             final Cursor cursor = DbUtil.query(db, statement);
             try {

@@ -226,7 +226,7 @@ public class MainActivityIxnelin extends BaseReceiverActivity {
                 if ( bundle !=null && resultCode == RESULT_OK && dbRoomApp instanceof IxnelinEntity) {
                     IxnelinDao dao = viewModel.database.getIxnelinDao();
                     IxnelinEntity[] entries = {dbRoomApp};
-                    RoomDatabase database = dao.context;
+                    RoomDatabase database = dao.database;
                     database.assertNotSuspendingTransaction();
                     database.beginTransaction();
                     try {
@@ -244,7 +244,7 @@ public class MainActivityIxnelin extends BaseReceiverActivity {
                 if (bundle != null) {
                     if (resultCode == RESULT_OK) {
                         IxnelinDao dao = viewModel.database.getIxnelinDao();
-                        RoomDatabase database = dao.context;
+                        RoomDatabase database = dao.database;
                         database.assertNotSuspendingTransaction();
                         database.beginTransaction();
                         try {
@@ -258,7 +258,7 @@ public class MainActivityIxnelin extends BaseReceiverActivity {
                         refreshList();
                     } else if (resultCode == 1) {
                         IxnelinDao dao = viewModel.database.getIxnelinDao();
-                        RoomDatabase database = dao.context;
+                        RoomDatabase database = dao.database;
                         database.assertNotSuspendingTransaction();
                         database.beginTransaction();
                         try {
@@ -282,7 +282,7 @@ public class MainActivityIxnelin extends BaseReceiverActivity {
                         Log.v("importCsvFile()", "got " + result.size() + " entries");
 
                         IxnelinDao dao = viewModel.database.getIxnelinDao();
-                        RoomDatabase database = dao.context;
+                        RoomDatabase database = dao.database;
                         database.assertNotSuspendingTransaction();
                         database.beginTransaction();
                         try {
@@ -360,7 +360,7 @@ public class MainActivityIxnelin extends BaseReceiverActivity {
                 break;
             case R.id.menu_clear:
                 IxnelinDao dao = viewModel.database.getIxnelinDao();
-                RoomDatabase database = dao.context;
+                RoomDatabase database = dao.database;
                 database.assertNotSuspendingTransaction();
                 // The prepared delete-all statement is taken from a shared pool and must always be
                 // released, hence the outer finally, even when the transaction fails.
