@@ -45,31 +45,30 @@ public class DetailEditTelkomsel extends BaseReceiverActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.pulsa_telkomsel_activity_detail);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("Tambah|Edit|Hapus");
 
         adContainer = findViewById(R.id.advertContainer);
         adView = new BannerAdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
-        BannerAdView adView2 = adView;
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = AdLayoutUtil.getDisplayMetrics(display);
-        float widthPixels = outMetrics.density;
+        float density = outMetrics.density;
         float adWidthPixels = adContainer.getWidth();
         // Before layout the container width is still 0, so the full screen width in pixels is used
         // instead.
         adWidthPixels = adWidthPixels == 0 ? outMetrics.widthPixels : adWidthPixels;
         // Pixels divided by density gives dp, the unit the banner size is chosen for. For example,
         // 1080 px at density 2.75 gives 392 dp.
-        int adWidth = (int) (adWidthPixels / widthPixels);
+        int adWidth = (int) (adWidthPixels / density);
         BannerSize adSize = BannerSize.forWidth(this, adWidth);
-        adView2.setAdSize(adSize);
+        adView.setAdSize(adSize);
 
         // The container is cleared first so only this banner ends up attached.
         adContainer.removeAllViews();
-        RequestBuilder adLayout = AdLayoutUtil.attachAdView(adContainer, adView, 22);
-        AdLoadRequest adRequest = new AdLoadRequest(adLayout);
+        RequestBuilder adRequestBuilder = AdLayoutUtil.attachAdView(adContainer, adView, 22);
+        AdLoadRequest adRequest = new AdLoadRequest(adRequestBuilder);
         adView.loadAd(adRequest);
 
         Intent intent = getIntent();
@@ -166,8 +165,7 @@ public class DetailEditTelkomsel extends BaseReceiverActivity {
     public final void onDestroy() {
         super.onDestroy();
         // The banner is released when the activity is destroyed, and only if it was created.
-        BannerAdView bannerView = adView;
-        if (bannerView != null)
-            bannerView.destroy();
+        if (adView != null)
+            adView.destroy();
     }
 }
