@@ -43,7 +43,7 @@ public class DetailEditAxis extends BaseReceiverActivity {
         setContentView(R.layout.pulsa_axis_activity_detail);
 
         // Banner ad sized to the container width
-        adContainer = (FrameLayout) findViewById(R.id.advertContainer);
+        adContainer = findViewById(R.id.advertContainer);
         adView = new BannerAdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
         DisplayMetrics displayMetrics = AdLayoutUtil.getDisplayMetrics(getWindowManager().getDefaultDisplay());
@@ -52,20 +52,20 @@ public class DetailEditAxis extends BaseReceiverActivity {
         // full screen width is used instead.
         float widthPixels = adContainer.getWidth();
         if (widthPixels == 0) {
-            widthPixels = (float)displayMetrics.widthPixels;
+            widthPixels = displayMetrics.widthPixels;
         }
         // The ad size is requested in dp, so pixels are divided by density. For example, 1080 px
         // at density 2.75 gives 392 dp.
         adView.setAdSize(BannerSize.forWidth(this, (int)(widthPixels / density)));
         adContainer.removeAllViews();
         // Clears any earlier view first so the container only ever holds this one banner.
-        RequestBuilder adViewController = AdLayoutUtil.attachAdView(adContainer, adView, 22);
-        AdLoadRequest adListenerWrapper = new AdLoadRequest(adViewController);
-        adView.loadAd(adListenerWrapper);
+        RequestBuilder adRequestBuilder = AdLayoutUtil.attachAdView(adContainer, adView, 22);
+        AdLoadRequest adRequest = new AdLoadRequest(adRequestBuilder);
+        adView.loadAd(adRequest);
 
         //Toolbar
-        Toolbar pictureToolbar =  findViewById(R.id.toolbar);
-        setSupportActionBar(pictureToolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("Tambah | Edit | Hapus");
 
         Bundle extras = getIntent().getExtras();
