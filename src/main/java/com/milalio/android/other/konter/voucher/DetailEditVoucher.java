@@ -61,9 +61,9 @@ public class DetailEditVoucher extends BaseReceiverActivity {
         // density 2.625 gives 411 dp.
         adView.setAdSize(BannerSize.forWidth(this, (int) (adWidthPixels / density)));
         adContainer.removeAllViews();
-        RequestBuilder slot = AdLayoutUtil.attachAdView(adContainer, adView, 22);
-        AdLoadRequest listener = new AdLoadRequest(slot);
-        adView.loadAd(listener);
+        RequestBuilder adRequestBuilder = AdLayoutUtil.attachAdView(adContainer, adView, 22);
+        AdLoadRequest adRequest = new AdLoadRequest(adRequestBuilder);
+        adView.loadAd(adRequest);
 
         final Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
@@ -113,7 +113,7 @@ public class DetailEditVoucher extends BaseReceiverActivity {
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
         switch (menuItem.getItemId()) {
             case android.R.id.home:
-                imediatellyBackToMainActivity();
+                immediatelyBackToMainActivity();
                 return true;
             case R.id.menu_add_backup_restore:
                 Intent intent = getIntent();
@@ -148,16 +148,16 @@ public class DetailEditVoucher extends BaseReceiverActivity {
         return super.onOptionsItemSelected(menuItem);
     }
 
-    private void imediatellyBackToMainActivity() {
-        Intent activity = new Intent(DetailEditVoucher.this, MainActivity.class);
+    private void immediatelyBackToMainActivity() {
+        Intent intent = new Intent(DetailEditVoucher.this, MainActivity.class);
         // CLEAR_TOP closes the activities above MainActivity when it is already in the stack.
-        activity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        startActivity(activity);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        startActivity(intent);
     }
 
     @Override
     public final void onBackPressed() {
-        imediatellyBackToMainActivity();
+        immediatelyBackToMainActivity();
         super.onBackPressed();
     }
 
