@@ -28,29 +28,29 @@ public final class VoucherViewHolder extends f1_2 implements View.OnClickListene
         super(root);
         this.adapter = priceAdapter;
         root.setOnClickListener(this);
-        this.nameView = (TextView) root.findViewById(R.id.namaID);
-        this.priceView = (TextView) root.findViewById(R.id.harga);
-        this.priceOneView = (TextView) root.findViewById(R.id.harga1);
-        this.priceTwoView = (TextView) root.findViewById(R.id.harga12);
+        this.nameView = root.findViewById(R.id.namaID);
+        this.priceView = root.findViewById(R.id.harga);
+        this.priceOneView = root.findViewById(R.id.harga1);
+        this.priceTwoView = root.findViewById(R.id.harga12);
     }
 
     @Override
     public final void onClick(final View view) {
-        // getPosition is read at click time, so the entity matches the row currently shown there
+        // The position is read at click time, so the entity matches the row currently shown there
         // rather than the row this holder was first bound to.
         final int adapterPosition = this.getAdapterPosition();
         if (adapterPosition == RecyclerView.NO_POSITION) return;
         final PriceAdapter priceAdapter = this.adapter;
         final VoucherEntity voucher = (VoucherEntity) priceAdapter.items.get(adapterPosition);
-        final Intent social = new Intent(priceAdapter.context, DetailEditVoucher.class);
-        social.putExtra("action", 1);
-        social.putExtra("DbRoomApp", voucher);
+        final Intent intent = new Intent(priceAdapter.context, DetailEditVoucher.class);
+        intent.putExtra("action", 1);
+        intent.putExtra("DbRoomApp", voucher);
         final Context context = priceAdapter.context;
         // The editor is started only when the adapter's context is MainActivityVoucher, because
         // that activity receives result 101; from any other context the click only refreshes the
         // list.
         if (context instanceof MainActivityVoucher) {
-            ((Activity) context).startActivityForResult(social, 101);
+            ((Activity) context).startActivityForResult(intent, 101);
         }
         // The refresh runs right after the editor is launched, whether or not it was started, not
         // after the edit returns.
