@@ -10,12 +10,12 @@ import sqlite.SharedSQLiteStatement;
 public final class EntryDeleteStatement extends SharedSQLiteStatement {
     public final int kind;
 
-    public EntryDeleteStatement(DatabaseThree databaseThree, int i) {
+    public EntryDeleteStatement(DatabaseThree databaseThree, int kind) {
         super(databaseThree);
-        this.kind = i;
+        this.kind = kind;
     }
 
-    @Override // sqlite.SharedSQLiteStatement
+    @Override
     public final String createQuery() {
         switch (this.kind) {
             case 0:

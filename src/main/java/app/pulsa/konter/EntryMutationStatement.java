@@ -13,9 +13,9 @@ import room.EntityDeletionOrUpdateAdapter;
 public final class EntryMutationStatement extends EntityDeletionOrUpdateAdapter {
     public final int kind;
 
-    public EntryMutationStatement(DatabaseThree databaseThree, int i) {
+    public EntryMutationStatement(DatabaseThree databaseThree, int kind) {
         super(databaseThree);
-        this.kind = i;
+        this.kind = kind;
     }
 
     @Override

@@ -13,15 +13,13 @@ public final class FilePickerDialogListener implements DialogInterface.OnClickLi
     public final int mode;
     public final MainActivityThree activity;
 
-    public FilePickerDialogListener(MainActivityThree mainActivityThree, int i) {
-        this.mode = i;
+    public FilePickerDialogListener(MainActivityThree mainActivityThree, int mode) {
+        this.mode = mode;
         this.activity = mainActivityThree;
     }
 
-    @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        int mode = this.mode;
-        MainActivityThree activity = this.activity;
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (mode) {
             case 0:
                 dialogInterface.cancel();

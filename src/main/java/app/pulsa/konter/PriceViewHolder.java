@@ -27,13 +27,13 @@ public final class PriceViewHolder extends f1_2 implements View.OnClickListener 
         super(view);
         this.adapter = priceAdapter;
         view.setOnClickListener(this);
-        this.nameView = (TextView) view.findViewById(R.id.namaID);
-        this.priceView = (TextView) view.findViewById(R.id.harga);
-        this.price1View = (TextView) view.findViewById(R.id.harga1);
-        this.price12View = (TextView) view.findViewById(R.id.harga12);
+        this.nameView = view.findViewById(R.id.namaID);
+        this.priceView = view.findViewById(R.id.harga);
+        this.price1View = view.findViewById(R.id.harga1);
+        this.price12View = view.findViewById(R.id.harga12);
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         // getAdapterPosition is NO_POSITION while the row is being removed or rebound; such a tap
         // opens nothing.
