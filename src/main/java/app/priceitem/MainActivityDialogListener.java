@@ -3,8 +3,6 @@ package app.priceitem;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import androidx.activity.ComponentActivity;
-
 import com.milalio.android.other.konter.xl.MainActivityXL;
 
 /**
@@ -21,8 +19,6 @@ public final class MainActivityDialogListener implements DialogInterface.OnClick
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        int action = this.action;
-        ComponentActivity activity = this.activity;
         // Action 0 cancels the dialog, 1 starts creating a text document (result 103), and any
         // other value opens a text file (result 102).
         switch (action) {

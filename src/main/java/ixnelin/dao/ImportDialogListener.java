@@ -3,8 +3,6 @@ package ixnelin.dao;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import androidx.activity.ComponentActivity;
-
 import com.milalio.android.other.konter.ixnelin.MainActivityIxnelin;
 
 /**
@@ -26,17 +24,16 @@ public final class ImportDialogListener implements DialogInterface.OnClickListen
     public final void onClick(final DialogInterface dialogInterface, final int n) {
         // The activity receives the result, so request codes 102 and 103 must match what it
         // handles.
-        final ComponentActivity c = this.activity;
         switch (this.mode) {
             case 0:
                 dialogInterface.cancel();
                 break;
             case 1:
-                c.startActivityForResult(new Intent().setType("text/*").setAction("android.intent.action.CREATE_DOCUMENT").addCategory("android.intent.category.OPENABLE"), 103);
+                activity.startActivityForResult(new Intent().setType("text/*").setAction("android.intent.action.CREATE_DOCUMENT").addCategory("android.intent.category.OPENABLE"), 103);
                 dialogInterface.dismiss();
                 break;
             default:
-                c.startActivityForResult(new Intent().setType("text/*").setAction("android.intent.action.GET_CONTENT").addCategory("android.intent.category.OPENABLE"), 102);
+                activity.startActivityForResult(new Intent().setType("text/*").setAction("android.intent.action.GET_CONTENT").addCategory("android.intent.category.OPENABLE"), 102);
                 dialogInterface.dismiss();
                 break;
         }
