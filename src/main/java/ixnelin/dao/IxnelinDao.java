@@ -55,14 +55,13 @@ public final class IxnelinDao
             final int additionalDescriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "deskripsitambahan");
             final ArrayList<IxnelinEntity> list = new ArrayList<IxnelinEntity>(cursor.getCount());
             while (cursor.moveToNext()) {
-                final String s = null;
                 final IxnelinEntity dbRoomApp = new IxnelinEntity(null, null, null, null);
                 dbRoomApp.id = cursor.getInt(idIndex);
                 // SQL NULL stays null instead of becoming a string.
                 dbRoomApp.name = (cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex));
                 dbRoomApp.address = (cursor.isNull(addressIndex) ? null : cursor.getString(addressIndex));
                 dbRoomApp.description = (cursor.isNull(descriptionIndex) ? null : cursor.getString(descriptionIndex));
-                dbRoomApp.additionalDescription = (cursor.isNull(additionalDescriptionIndex) ? s : cursor.getString(additionalDescriptionIndex));
+                dbRoomApp.additionalDescription = (cursor.isNull(additionalDescriptionIndex) ? null : cursor.getString(additionalDescriptionIndex));
                 list.add(dbRoomApp);
             }
             return list;
