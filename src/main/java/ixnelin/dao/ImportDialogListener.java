@@ -29,11 +29,11 @@ public final class ImportDialogListener implements DialogInterface.OnClickListen
                 dialogInterface.cancel();
                 break;
             case 1:
-                activity.startActivityForResult(new Intent().setType("text/*").setAction("android.intent.action.CREATE_DOCUMENT").addCategory("android.intent.category.OPENABLE"), 103);
+                activity.startActivityForResult(new Intent().setType("text/*").setAction(Intent.ACTION_CREATE_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE), 103);
                 dialogInterface.dismiss();
                 break;
             default:
-                activity.startActivityForResult(new Intent().setType("text/*").setAction("android.intent.action.GET_CONTENT").addCategory("android.intent.category.OPENABLE"), 102);
+                activity.startActivityForResult(new Intent().setType("text/*").setAction(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE), 102);
                 dialogInterface.dismiss();
                 break;
         }
