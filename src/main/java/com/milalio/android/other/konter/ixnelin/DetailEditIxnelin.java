@@ -58,8 +58,8 @@ public class DetailEditIxnelin extends BaseReceiverActivity {
         // 2.75 gives 392.
         adView.setAdSize(BannerSize.forWidth(this, (int) (adWidthPixels / density)));
         adContainer.removeAllViews();
-        RequestBuilder adConsent = AdLayoutUtil.attachAdView(adContainer, adView, 22);
-        AdLoadRequest adRequest = new AdLoadRequest(adConsent);
+        RequestBuilder adRequestBuilder = AdLayoutUtil.attachAdView(adContainer, adView, 22);
+        AdLoadRequest adRequest = new AdLoadRequest(adRequestBuilder);
         adView.loadAd(adRequest);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);

@@ -162,8 +162,8 @@ public class MainActivityIxnelin extends BaseReceiverActivity {
         }
         adView.setAdSize(BannerSize.forWidth(this, (int) (adWidthPixels / density)));
         adContainer.removeAllViews();
-        RequestBuilder adConsent = AdLayoutUtil.attachAdView(adContainer, adView, 22);
-        AdLoadRequest adRequest = new AdLoadRequest(adConsent);
+        RequestBuilder adRequestBuilder = AdLayoutUtil.attachAdView(adContainer, adView, 22);
+        AdLoadRequest adRequest = new AdLoadRequest(adRequestBuilder);
         adView.loadAd(adRequest);
 
 
