@@ -181,7 +181,7 @@ public class MainActivityPhone extends BaseReceiverActivity {
 		// Clearing the text also fires the text watcher, which runs the search again.
 		clearButton.setOnClickListener(view -> searchInput.setText(""));
 
-		app.context.holder.ContextHolder.initAds(this);
+		ContextHolder.initAds(this);
 
 		searchInput.addTextChangedListener(new y2_2(this, 8));
 		searchInput.setOnKeyListener(new EnterKeyListener(MainActivityPhone.this, 7));
@@ -227,7 +227,7 @@ public class MainActivityPhone extends BaseReceiverActivity {
 
 			case R.id.menu_import: {
 
-				app.context.holder.ContextHolder.initAds(this);
+				ContextHolder.initAds(this);
 
 				l_2 builderImport = new l_2(this);
 
