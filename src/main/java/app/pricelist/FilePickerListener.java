@@ -31,8 +31,8 @@ public final class FilePickerListener implements DialogInterface.OnClickListener
             case 1:
                 Intent intent = new Intent()
                         .setType("text/*")
-                        .setAction("android.intent.action.CREATE_DOCUMENT")
-                        .addCategory("android.intent.category.OPENABLE");
+                        .setAction(Intent.ACTION_CREATE_DOCUMENT)
+                        .addCategory(Intent.CATEGORY_OPENABLE);
 
                 activity.startActivityForResult(intent, 103);
 
@@ -43,8 +43,8 @@ public final class FilePickerListener implements DialogInterface.OnClickListener
             default:
                 intent = new Intent()
                         .setType("text/*")
-                        .setAction("android.intent.action.GET_CONTENT")
-                        .addCategory("android.intent.category.OPENABLE");
+                        .setAction(Intent.ACTION_GET_CONTENT)
+                        .addCategory(Intent.CATEGORY_OPENABLE);
 
                 activity.startActivityForResult(intent, 102);
 

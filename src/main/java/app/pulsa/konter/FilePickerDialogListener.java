@@ -27,13 +27,13 @@ public final class FilePickerDialogListener implements DialogInterface.OnClickLi
             case 1:
                 // CREATE_DOCUMENT lets the user choose where a new file goes, while GET_CONTENT
                 // lets them choose a file that already exists.
-                activity.startActivityForResult(new Intent().setType("text/*").setAction("android.intent.action.CREATE_DOCUMENT").addCategory("android.intent.category.OPENABLE"), 103);
+                activity.startActivityForResult(new Intent().setType("text/*").setAction(Intent.ACTION_CREATE_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE), 103);
                 // The dialog is dismissed after the picker starts; onActivityResult separates the
                 // outcomes by request code.
                 dialogInterface.dismiss();
                 return;
             default:
-                activity.startActivityForResult(new Intent().setType("text/*").setAction("android.intent.action.GET_CONTENT").addCategory("android.intent.category.OPENABLE"), 102);
+                activity.startActivityForResult(new Intent().setType("text/*").setAction(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE), 102);
                 dialogInterface.dismiss();
                 return;
         }

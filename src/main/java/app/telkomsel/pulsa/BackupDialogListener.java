@@ -27,12 +27,12 @@ public final class BackupDialogListener implements DialogInterface.OnClickListen
          }
          case 1: {
             // Request code 103 is how the activity tells this result apart from the 102 pick.
-            this.activity.startActivityForResult(new Intent().setType("text/*").setAction("android.intent.action.CREATE_DOCUMENT").addCategory("android.intent.category.OPENABLE"), 103);
+            this.activity.startActivityForResult(new Intent().setType("text/*").setAction(Intent.ACTION_CREATE_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE), 103);
             dialog.dismiss();
             return;
          }
          default: {
-            this.activity.startActivityForResult(new Intent().setType("text/*").setAction("android.intent.action.GET_CONTENT").addCategory("android.intent.category.OPENABLE"), 102);
+            this.activity.startActivityForResult(new Intent().setType("text/*").setAction(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE), 102);
             dialog.dismiss();
             return;
          }

@@ -27,14 +27,14 @@ public final class ImportExportDialogListener implements android.content.DialogI
 
             case 1:
                 // Case 1 opens a document-creation picker for a text file, with result code 103.
-                this.activity.startActivityForResult(new Intent().setType("text/*").setAction("android.intent.action.CREATE_DOCUMENT").addCategory("android.intent.category.OPENABLE"),
+                this.activity.startActivityForResult(new Intent().setType("text/*").setAction(Intent.ACTION_CREATE_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE),
                         103);
                 dialogInterface.dismiss();
                 return;
 
             default:
                 // Any kind other than 0 or 1 opens a text-file picker, with result code 102.
-                this.activity.startActivityForResult(new Intent().setType("text/*").setAction("android.intent.action.GET_CONTENT").addCategory("android.intent.category.OPENABLE"),
+                this.activity.startActivityForResult(new Intent().setType("text/*").setAction(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE),
                         102);
                 dialogInterface.dismiss();
         }
