@@ -25,8 +25,7 @@ public final class EntryListViewModel extends t0_2 {
 	 */
 	public final ArrayList searchEntries() {
 		if (this.keyword == null || this.keyword.equals("")) {
-			ArrayList priceEntries = this.database.getTelkomselDao().getEntries();
-			return priceEntries;
+			return this.database.getTelkomselDao().getEntries();
 		}
 		EntryDao dao = this.database.getTelkomselDao();
 		String keyword = this.keyword;

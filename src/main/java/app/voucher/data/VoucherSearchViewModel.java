@@ -18,7 +18,6 @@ public final class VoucherSearchViewModel extends ViewModel {
     public DatabaseVoucher database;
 
     public final ArrayList searchVouchers() {
-        ArrayList list;
         final String keyword = this.keyword;
         // A null or empty keyword returns the full list from getAll instead of running a search.
         if (keyword != null && !keyword.equals("")) {
@@ -94,7 +93,6 @@ public final class VoucherSearchViewModel extends ViewModel {
             }
             return list2;
         }
-        list = this.database.getVoucherDao().getAll();
-        return list;
+        return this.database.getVoucherDao().getAll();
     }
 }
