@@ -52,29 +52,29 @@ public final class PhoneEntityWriter extends EntityDeletionOrUpdateAdapter {
                 return;
             default:
                 statement.bindLong(1, data.id);
-                String str = data.name;
-                if (str == null) {
+                String name = data.name;
+                if (name == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(str, 2);
+                    statement.bindString(name, 2);
                 }
-                String str2 = data.address;
-                if (str2 == null) {
+                String address = data.address;
+                if (address == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(str2, 3);
+                    statement.bindString(address, 3);
                 }
-                String str3 = data.note;
-                if (str3 == null) {
+                String note = data.note;
+                if (note == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(str3, 4);
+                    statement.bindString(note, 4);
                 }
-                String str4 = data.extraDescription;
-                if (str4 == null) {
+                String extraDescription = data.extraDescription;
+                if (extraDescription == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindString(str4, 5);
+                    statement.bindString(extraDescription, 5);
                 }
                 statement.bindLong(6, data.id);
                 return;
