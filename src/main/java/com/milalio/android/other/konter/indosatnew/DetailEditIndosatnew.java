@@ -53,8 +53,8 @@ public class DetailEditIndosatnew extends BaseReceiverActivity {
         int adWidthInDp = (int) ((containerWidth == 0 ? metrics.widthPixels : containerWidth) / density);
         adView.setAdSize(BannerSize.forWidth(this, adWidthInDp));
         adContainer.removeAllViews();
-        RequestBuilder adSlot = AdLayoutUtil.attachAdView(adContainer,adView,  22);
-        adView.loadAd(new AdLoadRequest(adSlot));
+        RequestBuilder adRequestBuilder = AdLayoutUtil.attachAdView(adContainer,adView,  22);
+        adView.loadAd(new AdLoadRequest(adRequestBuilder));
 
         Toolbar myToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(myToolbar);
