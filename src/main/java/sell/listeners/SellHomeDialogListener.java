@@ -23,9 +23,9 @@ public final class SellHomeDialogListener implements DialogInterface.OnClickList
 			return;
 		case 1:
 			dialogInterface.dismiss();
-			// filterLabel is bound as a parameter and matched against transaksi_id, so only that
+			// selectedId is bound as a parameter and matched against transaksi_id, so only that
 			// one row is deleted.
-			this.activity.databaseHelper.getWritableDatabase().execSQL("DELETE FROM transaksi WHERE transaksi_id = ?", new Object[]{DaftarPenjualanHomeActivity.filterLabel});
+			this.activity.databaseHelper.getWritableDatabase().execSQL("DELETE FROM transaksi WHERE transaksi_id = ?", new Object[]{DaftarPenjualanHomeActivity.selectedId});
 			Toast.makeText(this.activity, "list telah dihapus", 1).show();
 			this.activity.loadTransactions();
 			return;

@@ -47,7 +47,7 @@ public final class f3_2 implements AdapterView.OnItemClickListener {
                 delete.setOnClickListener(new EditMenuListener((DaftarPembelianHomeActivity) activity, dialog, 1));
                 break;
             default:
-                DaftarPenjualanHomeActivity.filterLabel = rowId;
+                DaftarPenjualanHomeActivity.selectedId = rowId;
                 edit.setOnClickListener(new SellHomeMenuClickListener((DaftarPenjualanHomeActivity) activity, dialog, 0));
                 delete.setOnClickListener(new SellHomeMenuClickListener((DaftarPenjualanHomeActivity) activity, dialog, 1));
                 break;

@@ -36,7 +36,7 @@ import ads.BannerSize;
 import ads.BannerAdView;
 
 /**
- * Edits the transaction whose id is held in DaftarPenjualanHomeActivity.filterLabel. That field
+ * Edits the transaction whose id is held in DaftarPenjualanHomeActivity.selectedId. That field
  * must be set before this screen opens.
  */
 public class DaftarPenjualanEditActivity extends BaseReceiverActivity {
@@ -107,7 +107,7 @@ public class DaftarPenjualanEditActivity extends BaseReceiverActivity {
         dbHelper = new DatabaseHelper(DaftarPenjualanEditActivity.this, 2);
         SQLiteDatabase db = dbHelper.getReadableDatabase();
         // The id is concatenated into the SQL text. A missing id or row closes the screen.
-        cursor = db.rawQuery("SELECT *, strftime('%d-%m-%Y', tanggal) AS tanggal FROM transaksi WHERE transaksi_id='" + DaftarPenjualanHomeActivity.filterLabel + "'", null);
+        cursor = db.rawQuery("SELECT *, strftime('%d-%m-%Y', tanggal) AS tanggal FROM transaksi WHERE transaksi_id='" + DaftarPenjualanHomeActivity.selectedId + "'", null);
         if (!cursor.moveToFirst()) {
             finish();
             return;
@@ -160,7 +160,7 @@ public class DaftarPenjualanEditActivity extends BaseReceiverActivity {
                     // UPDATE succeeds here.
                     db.execSQL("UPDATE transaksi SET status=?, jumlah=?, keterangan=?" +
                             ", tanggal=? WHERE transaksi_id=? ",
-                            new Object[]{status, amount, name, date, DaftarPenjualanHomeActivity.filterLabel});
+                            new Object[]{status, amount, name, date, DaftarPenjualanHomeActivity.selectedId});
                     Toast.makeText(this, "Berhasil diedit", Toast.LENGTH_LONG).show();
                     finish();
                 } else {

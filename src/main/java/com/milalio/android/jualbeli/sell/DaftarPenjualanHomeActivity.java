@@ -62,7 +62,7 @@ public class DaftarPenjualanHomeActivity extends BaseReceiverActivity {
     public static String txPeriodEnd;
     public static boolean isFiltered;
     public static boolean isFilteredByPeriod;
-    public static String filterLabel;
+    public static String selectedId;
     public String totalOutcomeQuery;
     // Values bound to the placeholders of the matching queries
     private String[] transaksiArgs;

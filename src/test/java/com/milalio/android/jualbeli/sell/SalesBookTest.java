@@ -247,7 +247,7 @@ public class SalesBookTest {
     @Test
     public void editScreenRestoredWithoutItsEntryCloses() {
         // A restored process starts with no entry chosen on the home screen.
-        DaftarPenjualanHomeActivity.filterLabel = null;
+        DaftarPenjualanHomeActivity.selectedId = null;
         Intent intent = new Intent(home, DaftarPenjualanEditActivity.class);
         assertTrue(Robolectric.buildActivity(DaftarPenjualanEditActivity.class, intent).setup().get().isFinishing());
     }
