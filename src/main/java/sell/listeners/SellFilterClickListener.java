@@ -43,7 +43,7 @@ public final class SellFilterClickListener implements View.OnClickListener {
 			} else if (!this.activity.outcomeCheckbox.isChecked()) {
 				if (!DaftarPenjualanHomeActivity.startDate.equals("") && !DaftarPenjualanHomeActivity.endDate.equals("")) {
 					DaftarPenjualanHomeActivity.isFiltered = true;
-					DaftarPenjualanHomeActivity.txPeriodBegin = "Outcome";
+					DaftarPenjualanHomeActivity.filterStatus = "Outcome";
 					DaftarPenjualanHomeActivity.filterState.setText(this.activity.fromInput.getText().toString() + " - " + this.activity.toInput.getText().toString());
 					this.activity.finish();
 				} else {

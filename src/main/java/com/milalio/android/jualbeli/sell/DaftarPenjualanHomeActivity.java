@@ -58,7 +58,7 @@ public class DaftarPenjualanHomeActivity extends BaseReceiverActivity {
     public String totalQuery;
     public static String startDate;
     public static String endDate;
-    public static String txPeriodBegin;
+    public static String filterStatus;
     public static String txPeriodEnd;
     public static boolean isFiltered;
     public static boolean isFilteredByPeriod;
@@ -130,7 +130,7 @@ public class DaftarPenjualanHomeActivity extends BaseReceiverActivity {
         // activity is created.
         startDate = "";
         endDate = "";
-        txPeriodBegin = "";
+        filterStatus = "";
         txPeriodEnd = "";
         isFiltered = false;
         isFilteredByPeriod = false;
@@ -164,8 +164,8 @@ public class DaftarPenjualanHomeActivity extends BaseReceiverActivity {
             String end = String.valueOf(endDate);
             transaksiQuery = "SELECT *, strftime('%d-%m-%Y', tanggal) AS tanggal FROM transaksi WHERE (tanggal >= ?) AND (tanggal <= ?) AND (status = ?) ORDER BY tanggal DESC, transaksi_id DESC";
             // The third value fills the status placeholder, so only rows whose status equals
-            // txPeriodBegin are listed.
-            transaksiArgs = new String[]{begin, end, String.valueOf(txPeriodBegin)};
+            // filterStatus are listed.
+            transaksiArgs = new String[]{begin, end, String.valueOf(filterStatus)};
             totalOutcomeQuery = "SELECT SUM(jumlah) AS total, (SELECT SUM(jumlah) FROM transaksi WHERE status='Outcome' AND (tanggal >= ?) AND (tanggal <= ?)) FROM transaksi WHERE (tanggal >= ?) AND (tanggal <= ?)";
             // The order matches the placeholders: the first pair goes to the Outcome subquery and
             // the second pair to the outer WHERE.
