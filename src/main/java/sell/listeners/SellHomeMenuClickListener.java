@@ -3,7 +3,6 @@ package sell.listeners;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -28,7 +27,6 @@ public final class SellHomeMenuClickListener implements View.OnClickListener {
 			return;
 		default:
 			dialog.dismiss();
-			TextView textView = DaftarPenjualanHomeActivity.filterState;
 			AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 			builder.setTitle("Konfirmasi");
 			builder.setMessage("Hapus List ini?");
