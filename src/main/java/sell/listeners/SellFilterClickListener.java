@@ -44,7 +44,7 @@ public final class SellFilterClickListener implements View.OnClickListener {
 				if (!DaftarPenjualanHomeActivity.startDate.equals("") && !DaftarPenjualanHomeActivity.endDate.equals("")) {
 					DaftarPenjualanHomeActivity.isFiltered = true;
 					DaftarPenjualanHomeActivity.filterStatus = "Outcome";
-					DaftarPenjualanHomeActivity.filterState.setText(this.activity.fromInput.getText().toString() + " - " + this.activity.toInput.getText().toString());
+					DaftarPenjualanHomeActivity.filterText.setText(this.activity.fromInput.getText().toString() + " - " + this.activity.toInput.getText().toString());
 					this.activity.finish();
 				} else {
 					Toast.makeText(this.activity, "isi data dengan benar", 1).show();
@@ -55,7 +55,7 @@ public final class SellFilterClickListener implements View.OnClickListener {
 			if (this.activity.outcomeCheckbox.isChecked()) {
 				if (!DaftarPenjualanHomeActivity.startDate.equals("") && !DaftarPenjualanHomeActivity.endDate.equals("")) {
 					DaftarPenjualanHomeActivity.isFilteredByPeriod = true;
-					DaftarPenjualanHomeActivity.filterState.setText(this.activity.fromInput.getText().toString() + " - " + this.activity.toInput.getText().toString());
+					DaftarPenjualanHomeActivity.filterText.setText(this.activity.fromInput.getText().toString() + " - " + this.activity.toInput.getText().toString());
 					this.activity.finish();
 				} else {
 					Toast.makeText(this.activity, "isi data dengan benar", 1).show();

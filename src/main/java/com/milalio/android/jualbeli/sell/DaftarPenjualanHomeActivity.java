@@ -70,7 +70,7 @@ public class DaftarPenjualanHomeActivity extends BaseReceiverActivity {
     private String[] totalOutcomeArgs;
     public DatabaseHelper databaseHelper;
     public Cursor cursor;
-    public static TextView filterState;
+    public static TextView filterText;
     public FrameLayout advertContainer;
     public BannerAdView advertisement;
     public final ArrayList<Map<String, String>> list = new ArrayList<>();
@@ -140,7 +140,7 @@ public class DaftarPenjualanHomeActivity extends BaseReceiverActivity {
 
         listView = findViewById(R.id.list_kas);
         swipeRefreshLayout = findViewById(R.id.swipe_refresh);
-        filterState = findViewById(R.id.text_filter);
+        filterText = findViewById(R.id.text_filter);
 
         swipeRefreshLayout.setOnRefreshListener(new RefreshListener(13, this));
         databaseHelper = new DatabaseHelper(this, 2);
@@ -252,7 +252,7 @@ public class DaftarPenjualanHomeActivity extends BaseReceiverActivity {
         cursor.close();
         // With no filter active the label goes back to the default text.
         if (!isFiltered && !isFilteredByPeriod) {
-            filterState.setText("Data Penjualan");
+            filterText.setText("Data Penjualan");
         }
 
         // The filter flags and dates are static and used for one load only. The next load, on
