@@ -105,7 +105,7 @@ public class DaftarPenjualanHomeActivity extends BaseReceiverActivity {
         final Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = AdLayoutUtil.getDisplayMetrics(display);
 
-        float widthPixels = outMetrics.density;
+        float density = outMetrics.density;
 
         float adWidthPixels = advertContainer.getWidth();
 
@@ -117,7 +117,7 @@ public class DaftarPenjualanHomeActivity extends BaseReceiverActivity {
 
         // This converts pixels to density-independent width. For example, 1080 px at density 2.75
         // gives 392.
-        int adWidth = (int) (adWidthPixels / widthPixels);
+        int adWidth = (int) (adWidthPixels / density);
         BannerSize adSize = BannerSize.forWidth(this, adWidth);
 
         advertisement.setAdSize(adSize);
