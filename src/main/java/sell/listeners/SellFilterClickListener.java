@@ -38,7 +38,7 @@ public final class SellFilterClickListener implements View.OnClickListener {
 		default:
 			if (!this.activity.outcomeCheckbox.isChecked() && (DaftarPenjualanHomeActivity.startDate.equals("") || DaftarPenjualanHomeActivity.endDate.equals(""))) {
 				if (DaftarPenjualanHomeActivity.startDate.equals("") || DaftarPenjualanHomeActivity.endDate.equals("")) {
-					Toast.makeText(this.activity, "isi data dengan benar", 1).show();
+					Toast.makeText(this.activity, "isi data dengan benar", Toast.LENGTH_LONG).show();
 				}
 			} else if (!this.activity.outcomeCheckbox.isChecked()) {
 				if (!DaftarPenjualanHomeActivity.startDate.equals("") && !DaftarPenjualanHomeActivity.endDate.equals("")) {
@@ -47,7 +47,7 @@ public final class SellFilterClickListener implements View.OnClickListener {
 					DaftarPenjualanHomeActivity.filterText.setText(this.activity.fromInput.getText().toString() + " - " + this.activity.toInput.getText().toString());
 					this.activity.finish();
 				} else {
-					Toast.makeText(this.activity, "isi data dengan benar", 1).show();
+					Toast.makeText(this.activity, "isi data dengan benar", Toast.LENGTH_LONG).show();
 				}
 			}
 			// Both dates must be non-empty before the date filter is applied. The label then reads
@@ -58,7 +58,7 @@ public final class SellFilterClickListener implements View.OnClickListener {
 					DaftarPenjualanHomeActivity.filterText.setText(this.activity.fromInput.getText().toString() + " - " + this.activity.toInput.getText().toString());
 					this.activity.finish();
 				} else {
-					Toast.makeText(this.activity, "isi data dengan benar", 1).show();
+					Toast.makeText(this.activity, "isi data dengan benar", Toast.LENGTH_LONG).show();
 				}
 			}
 			return;

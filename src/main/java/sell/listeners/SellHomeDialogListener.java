@@ -26,7 +26,7 @@ public final class SellHomeDialogListener implements DialogInterface.OnClickList
 			// selectedId is bound as a parameter and matched against transaksi_id, so only that
 			// one row is deleted.
 			this.activity.databaseHelper.getWritableDatabase().execSQL("DELETE FROM transaksi WHERE transaksi_id = ?", new Object[]{DaftarPenjualanHomeActivity.selectedId});
-			Toast.makeText(this.activity, "list telah dihapus", 1).show();
+			Toast.makeText(this.activity, "list telah dihapus", Toast.LENGTH_LONG).show();
 			this.activity.loadTransactions();
 			return;
 		case 2:
@@ -38,7 +38,7 @@ public final class SellHomeDialogListener implements DialogInterface.OnClickList
 			// Deletes every sale row.
 			writableDatabase.execSQL("DELETE FROM transaksi");
 			writableDatabase.close();
-			Toast.makeText(this.activity, "Daftar penjualan telah di reset", 1).show();
+			Toast.makeText(this.activity, "Daftar penjualan telah di reset", Toast.LENGTH_LONG).show();
 			// The list is reloaded so it no longer shows the deleted rows.
 			this.activity.loadTransactions();
 			return;
