@@ -228,23 +228,20 @@ public class DaftarPenjualanHomeActivity extends BaseReceiverActivity {
         NumberFormat nF = NumberFormat.getInstance(new Locale("in", "ID"));
         database = databaseHelper.getReadableDatabase();
         if (isFiltered) {
-            String query = totalOutcomeQuery;
-            cursor = database.rawQuery(query, totalOutcomeArgs);
+            cursor = database.rawQuery(totalOutcomeQuery, totalOutcomeArgs);
             cursor.moveToFirst();
             // In totalOutcomeQuery, column 1 is the filtered Outcome sum. A NULL SUM over no rows
             // is read back as 0.0, so the total shows "Rp0".
             total.setText("Rp" + nF.format(cursor.getDouble(1)));
         } else {
             if (isFilteredByPeriod) {
-                String query = totalQuery;
-                cursor = database.rawQuery(query, totalArgs);
+                cursor = database.rawQuery(totalQuery, totalArgs);
                 cursor.moveToFirst();
                 // In totalQuery, column 2 is the Outcome subquery, so the shown total is outcome,
                 // not the overall sum in column 0.
                 total.setText("Rp" + nF.format(cursor.getDouble(2)));
             } else {
-                String query = totalQuery;
-                cursor = database.rawQuery(query, totalArgs);
+                cursor = database.rawQuery(totalQuery, totalArgs);
                 cursor.moveToFirst();
                 total.setText("Rp" + nF.format(cursor.getDouble(2)));
             }
