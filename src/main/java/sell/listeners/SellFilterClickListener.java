@@ -42,7 +42,7 @@ public final class SellFilterClickListener implements View.OnClickListener {
 				}
 			} else if (!this.activity.outcomeCheckbox.isChecked()) {
 				if (!DaftarPenjualanHomeActivity.startDate.equals("") && !DaftarPenjualanHomeActivity.endDate.equals("")) {
-					DaftarPenjualanHomeActivity.isFiltered = true;
+					DaftarPenjualanHomeActivity.isFilteredByStatus = true;
 					DaftarPenjualanHomeActivity.filterStatus = "Outcome";
 					DaftarPenjualanHomeActivity.filterText.setText(this.activity.fromInput.getText().toString() + " - " + this.activity.toInput.getText().toString());
 					this.activity.finish();

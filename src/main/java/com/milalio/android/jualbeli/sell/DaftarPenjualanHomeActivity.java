@@ -60,7 +60,7 @@ public class DaftarPenjualanHomeActivity extends BaseReceiverActivity {
     public static String endDate;
     public static String filterStatus;
     public static String txPeriodEnd;
-    public static boolean isFiltered;
+    public static boolean isFilteredByStatus;
     public static boolean isFilteredByPeriod;
     public static String selectedId;
     public String totalOutcomeQuery;
@@ -132,7 +132,7 @@ public class DaftarPenjualanHomeActivity extends BaseReceiverActivity {
         endDate = "";
         filterStatus = "";
         txPeriodEnd = "";
-        isFiltered = false;
+        isFilteredByStatus = false;
         isFilteredByPeriod = false;
 
         emptyText = findViewById(R.id.emptyText);
@@ -159,7 +159,7 @@ public class DaftarPenjualanHomeActivity extends BaseReceiverActivity {
         totalQuery = "SELECT SUM(jumlah) AS total, (SELECT SUM(jumlah) FROM transaksi WHERE status='Income') AS income, (SELECT sum(jumlah) FROM transaksi WHERE status='Outcome') AS outcome FROM transaksi";
         totalArgs = null;
 
-        if (isFiltered) {
+        if (isFilteredByStatus) {
             String begin = String.valueOf(startDate);
             String end = String.valueOf(endDate);
             transaksiQuery = "SELECT *, strftime('%d-%m-%Y', tanggal) AS tanggal FROM transaksi WHERE (tanggal >= ?) AND (tanggal <= ?) AND (status = ?) ORDER BY tanggal DESC, transaksi_id DESC";
@@ -172,9 +172,9 @@ public class DaftarPenjualanHomeActivity extends BaseReceiverActivity {
             totalOutcomeArgs = new String[]{begin, end, begin, end};
         }
 
-        // This block runs after the isFiltered block, so when both flags are set, the period query
-        // replaces transaksiQuery. The totals in loadTransactions still take the isFiltered branch
-        // first.
+        // This block runs after the isFilteredByStatus block, so when both flags are set, the period
+        // query replaces transaksiQuery. The totals in loadTransactions still take the
+        // isFilteredByStatus branch first.
         if (isFilteredByPeriod) {
             String begin = String.valueOf(startDate);
             String end = String.valueOf(endDate);
@@ -227,7 +227,7 @@ public class DaftarPenjualanHomeActivity extends BaseReceiverActivity {
 
         NumberFormat nF = NumberFormat.getInstance(new Locale("in", "ID"));
         database = databaseHelper.getReadableDatabase();
-        if (isFiltered) {
+        if (isFilteredByStatus) {
             cursor = database.rawQuery(totalOutcomeQuery, totalOutcomeArgs);
             cursor.moveToFirst();
             // In totalOutcomeQuery, column 1 is the filtered Outcome sum. A NULL SUM over no rows
@@ -248,13 +248,13 @@ public class DaftarPenjualanHomeActivity extends BaseReceiverActivity {
         }
         cursor.close();
         // With no filter active the label goes back to the default text.
-        if (!isFiltered && !isFilteredByPeriod) {
+        if (!isFilteredByStatus && !isFilteredByPeriod) {
             filterText.setText("Data Penjualan");
         }
 
         // The filter flags and dates are static and used for one load only. The next load, on
         // resume or refresh, shows everything unless they are set again before it.
-        isFiltered = false;
+        isFilteredByStatus = false;
         isFilteredByPeriod = false;
         startDate = "";
         endDate = "";
