@@ -38,16 +38,16 @@ public final class SellFilterClickListener implements View.OnClickListener {
 		default:
 			if (!this.activity.outcomeCheckbox.isChecked() && (DaftarPenjualanHomeActivity.startDate.equals("") || DaftarPenjualanHomeActivity.endDate.equals(""))) {
 				if (DaftarPenjualanHomeActivity.startDate.equals("") || DaftarPenjualanHomeActivity.endDate.equals("")) {
-					Toast.makeText(this.activity, "isi data dengan benar", 1).show();
+					Toast.makeText(this.activity, "isi data dengan benar", Toast.LENGTH_LONG).show();
 				}
 			} else if (!this.activity.outcomeCheckbox.isChecked()) {
 				if (!DaftarPenjualanHomeActivity.startDate.equals("") && !DaftarPenjualanHomeActivity.endDate.equals("")) {
-					DaftarPenjualanHomeActivity.isFiltered = true;
-					DaftarPenjualanHomeActivity.txPeriodBegin = "Outcome";
-					DaftarPenjualanHomeActivity.filterState.setText(this.activity.fromInput.getText().toString() + " - " + this.activity.toInput.getText().toString());
+					DaftarPenjualanHomeActivity.isFilteredByStatus = true;
+					DaftarPenjualanHomeActivity.filterStatus = "Outcome";
+					DaftarPenjualanHomeActivity.filterText.setText(this.activity.fromInput.getText().toString() + " - " + this.activity.toInput.getText().toString());
 					this.activity.finish();
 				} else {
-					Toast.makeText(this.activity, "isi data dengan benar", 1).show();
+					Toast.makeText(this.activity, "isi data dengan benar", Toast.LENGTH_LONG).show();
 				}
 			}
 			// Both dates must be non-empty before the date filter is applied. The label then reads
@@ -55,10 +55,10 @@ public final class SellFilterClickListener implements View.OnClickListener {
 			if (this.activity.outcomeCheckbox.isChecked()) {
 				if (!DaftarPenjualanHomeActivity.startDate.equals("") && !DaftarPenjualanHomeActivity.endDate.equals("")) {
 					DaftarPenjualanHomeActivity.isFilteredByPeriod = true;
-					DaftarPenjualanHomeActivity.filterState.setText(this.activity.fromInput.getText().toString() + " - " + this.activity.toInput.getText().toString());
+					DaftarPenjualanHomeActivity.filterText.setText(this.activity.fromInput.getText().toString() + " - " + this.activity.toInput.getText().toString());
 					this.activity.finish();
 				} else {
-					Toast.makeText(this.activity, "isi data dengan benar", 1).show();
+					Toast.makeText(this.activity, "isi data dengan benar", Toast.LENGTH_LONG).show();
 				}
 			}
 			return;

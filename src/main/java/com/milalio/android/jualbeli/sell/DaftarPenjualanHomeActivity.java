@@ -58,11 +58,11 @@ public class DaftarPenjualanHomeActivity extends BaseReceiverActivity {
     public String totalQuery;
     public static String startDate;
     public static String endDate;
-    public static String txPeriodBegin;
+    public static String filterStatus;
     public static String txPeriodEnd;
-    public static boolean isFiltered;
+    public static boolean isFilteredByStatus;
     public static boolean isFilteredByPeriod;
-    public static String filterLabel;
+    public static String selectedId;
     public String totalOutcomeQuery;
     // Values bound to the placeholders of the matching queries
     private String[] transaksiArgs;
@@ -70,7 +70,7 @@ public class DaftarPenjualanHomeActivity extends BaseReceiverActivity {
     private String[] totalOutcomeArgs;
     public DatabaseHelper databaseHelper;
     public Cursor cursor;
-    public static TextView filterState;
+    public static TextView filterText;
     public FrameLayout advertContainer;
     public BannerAdView advertisement;
     public final ArrayList<Map<String, String>> list = new ArrayList<>();
@@ -105,7 +105,7 @@ public class DaftarPenjualanHomeActivity extends BaseReceiverActivity {
         final Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = AdLayoutUtil.getDisplayMetrics(display);
 
-        float widthPixels = outMetrics.density;
+        float density = outMetrics.density;
 
         float adWidthPixels = advertContainer.getWidth();
 
@@ -117,7 +117,7 @@ public class DaftarPenjualanHomeActivity extends BaseReceiverActivity {
 
         // This converts pixels to density-independent width. For example, 1080 px at density 2.75
         // gives 392.
-        int adWidth = (int) (adWidthPixels / widthPixels);
+        int adWidth = (int) (adWidthPixels / density);
         BannerSize adSize = BannerSize.forWidth(this, adWidth);
 
         advertisement.setAdSize(adSize);
@@ -130,9 +130,9 @@ public class DaftarPenjualanHomeActivity extends BaseReceiverActivity {
         // activity is created.
         startDate = "";
         endDate = "";
-        txPeriodBegin = "";
+        filterStatus = "";
         txPeriodEnd = "";
-        isFiltered = false;
+        isFilteredByStatus = false;
         isFilteredByPeriod = false;
 
         emptyText = findViewById(R.id.emptyText);
@@ -140,7 +140,7 @@ public class DaftarPenjualanHomeActivity extends BaseReceiverActivity {
 
         listView = findViewById(R.id.list_kas);
         swipeRefreshLayout = findViewById(R.id.swipe_refresh);
-        filterState = findViewById(R.id.text_filter);
+        filterText = findViewById(R.id.text_filter);
 
         swipeRefreshLayout.setOnRefreshListener(new RefreshListener(13, this));
         databaseHelper = new DatabaseHelper(this, 2);
@@ -159,22 +159,22 @@ public class DaftarPenjualanHomeActivity extends BaseReceiverActivity {
         totalQuery = "SELECT SUM(jumlah) AS total, (SELECT SUM(jumlah) FROM transaksi WHERE status='Income') AS income, (SELECT sum(jumlah) FROM transaksi WHERE status='Outcome') AS outcome FROM transaksi";
         totalArgs = null;
 
-        if (isFiltered) {
+        if (isFilteredByStatus) {
             String begin = String.valueOf(startDate);
             String end = String.valueOf(endDate);
             transaksiQuery = "SELECT *, strftime('%d-%m-%Y', tanggal) AS tanggal FROM transaksi WHERE (tanggal >= ?) AND (tanggal <= ?) AND (status = ?) ORDER BY tanggal DESC, transaksi_id DESC";
             // The third value fills the status placeholder, so only rows whose status equals
-            // txPeriodBegin are listed.
-            transaksiArgs = new String[]{begin, end, String.valueOf(txPeriodBegin)};
+            // filterStatus are listed.
+            transaksiArgs = new String[]{begin, end, String.valueOf(filterStatus)};
             totalOutcomeQuery = "SELECT SUM(jumlah) AS total, (SELECT SUM(jumlah) FROM transaksi WHERE status='Outcome' AND (tanggal >= ?) AND (tanggal <= ?)) FROM transaksi WHERE (tanggal >= ?) AND (tanggal <= ?)";
             // The order matches the placeholders: the first pair goes to the Outcome subquery and
             // the second pair to the outer WHERE.
             totalOutcomeArgs = new String[]{begin, end, begin, end};
         }
 
-        // This block runs after the isFiltered block, so when both flags are set, the period query
-        // replaces transaksiQuery. The totals in loadTransactions still take the isFiltered branch
-        // first.
+        // This block runs after the isFilteredByStatus block, so when both flags are set, the period
+        // query replaces transaksiQuery. The totals in loadTransactions still take the
+        // isFilteredByStatus branch first.
         if (isFilteredByPeriod) {
             String begin = String.valueOf(startDate);
             String end = String.valueOf(endDate);
@@ -227,37 +227,34 @@ public class DaftarPenjualanHomeActivity extends BaseReceiverActivity {
 
         NumberFormat nF = NumberFormat.getInstance(new Locale("in", "ID"));
         database = databaseHelper.getReadableDatabase();
-        if (isFiltered) {
-            String query = totalOutcomeQuery;
-            cursor = database.rawQuery(query, totalOutcomeArgs);
+        if (isFilteredByStatus) {
+            cursor = database.rawQuery(totalOutcomeQuery, totalOutcomeArgs);
             cursor.moveToFirst();
             // In totalOutcomeQuery, column 1 is the filtered Outcome sum. A NULL SUM over no rows
             // is read back as 0.0, so the total shows "Rp0".
             total.setText("Rp" + nF.format(cursor.getDouble(1)));
         } else {
             if (isFilteredByPeriod) {
-                String query = totalQuery;
-                cursor = database.rawQuery(query, totalArgs);
+                cursor = database.rawQuery(totalQuery, totalArgs);
                 cursor.moveToFirst();
                 // In totalQuery, column 2 is the Outcome subquery, so the shown total is outcome,
                 // not the overall sum in column 0.
                 total.setText("Rp" + nF.format(cursor.getDouble(2)));
             } else {
-                String query = totalQuery;
-                cursor = database.rawQuery(query, totalArgs);
+                cursor = database.rawQuery(totalQuery, totalArgs);
                 cursor.moveToFirst();
                 total.setText("Rp" + nF.format(cursor.getDouble(2)));
             }
         }
         cursor.close();
         // With no filter active the label goes back to the default text.
-        if (!isFiltered && !isFilteredByPeriod) {
-            filterState.setText("Data Penjualan");
+        if (!isFilteredByStatus && !isFilteredByPeriod) {
+            filterText.setText("Data Penjualan");
         }
 
         // The filter flags and dates are static and used for one load only. The next load, on
         // resume or refresh, shows everything unless they are set again before it.
-        isFiltered = false;
+        isFilteredByStatus = false;
         isFilteredByPeriod = false;
         startDate = "";
         endDate = "";
