@@ -6,9 +6,8 @@ import android.database.Cursor;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 
+import androidx.appcompat.widget.AppCompatDrawableManager;
 import androidx.appcompat.widget.r3_2;
-import androidx.appcompat.widget.s1_2;
-import androidx.appcompat.widget.v_2;
 
 import com.milalio.android.R;
 import com.milalio.android.other.konter.axis.DatabaseAxis;
@@ -23,7 +22,7 @@ import dbutil.DbUtil;
 import room.RoomDatabase;
 import room.RoomSQLiteQuery;
 
-import a0.a_2;
+import androidx.core.graphics.ColorUtils;
 
 /**
  * Holds one Room database and its statement helpers; the no-argument constructor instead fills the
@@ -107,10 +106,10 @@ public final class DbRoomAxisDao {
         states[0] = r3_2.b;
         states[1] = r3_2.d;
 
-        int colorBlend = a_2.b(highlightColor, tintColor);
+        int colorBlend = ColorUtils.compositeColors(highlightColor, tintColor);
         states[2] = r3_2.c_3;
 
-        int colorBlend2 = a_2.b(highlightColor, tintColor);
+        int colorBlend2 = ColorUtils.compositeColors(highlightColor, tintColor);
         states[3] = r3_2.f;
 
         int[] colors = new int[]{buttonColor, colorBlend, colorBlend2, tintColor};
@@ -120,13 +119,12 @@ public final class DbRoomAxisDao {
 
     /**
      * The mutate call keeps the colour filter off drawables that share the same constant state; a
-     * null mode falls back to v_2.b.
+     * null mode falls back to SRC_IN.
      */
     public static void applyTintMode(Drawable drawable, int color, PorterDuff.Mode mode) {
-        int[] stateSet = s1_2.a;
-        if (mode == null) mode = v_2.b;
+        if (mode == null) mode = PorterDuff.Mode.SRC_IN;
 
-        drawable.mutate().setColorFilter(v_2.c(color, mode));
+        drawable.mutate().setColorFilter(AppCompatDrawableManager.getPorterDuffColorFilter(color, mode));
     }
 
     /**
