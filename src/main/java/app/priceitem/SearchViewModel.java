@@ -2,7 +2,7 @@ package app.priceitem;
 
 import android.database.Cursor;
 
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ViewModel;
 
 import com.milalio.android.other.konter.xl.DatabaseXL;
 
@@ -16,7 +16,7 @@ import dbutil.DbUtil;
 /**
  * Returns the rows that match the search, or every row when there is no search text.
  */
-public final class SearchViewModel extends t0_2 {
+public final class SearchViewModel extends ViewModel {
     public DatabaseXL database;
     public String query;
 

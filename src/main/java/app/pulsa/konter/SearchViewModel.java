@@ -2,7 +2,7 @@ package app.pulsa.konter;
 
 import android.database.Cursor;
 
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ViewModel;
 
 import com.milalio.android.other.konter.three.DatabaseThree;
 
@@ -14,7 +14,7 @@ import dbutil.DbUtil;
 import room.RoomDatabase;
 import room.RoomSQLiteQuery;
 
-public final class SearchViewModel extends t0_2 {
+public final class SearchViewModel extends ViewModel {
     public DatabaseThree database;
     public String keyword;
 

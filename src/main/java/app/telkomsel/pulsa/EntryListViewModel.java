@@ -2,7 +2,7 @@ package app.telkomsel.pulsa;
 
 import android.database.Cursor;
 
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ViewModel;
 
 import com.milalio.android.other.konter.telkomsel.DatabaseTelkomsel;
 
@@ -14,7 +14,7 @@ import dbutil.DbUtil;
 import room.RoomDatabase;
 import room.RoomSQLiteQuery;
 
-public final class EntryListViewModel extends t0_2 {
+public final class EntryListViewModel extends ViewModel {
 
 	public DatabaseTelkomsel database;
 	public String keyword;
