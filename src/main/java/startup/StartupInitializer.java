@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Trace;
 
-import androidx.fragment.app.q_2;
+import androidx.core.os.TraceCompat;
 
 import com.milalio.android.R;
 
@@ -12,8 +12,6 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-
-import trace.TraceSupport;
 
 /**
  * Discovers Initializer classes from manifest meta-data and creates each once, dependencies first,
@@ -91,7 +89,7 @@ public final class StartupInitializer {
             } catch (ClassNotFoundException cause) {
                 // An unknown class name aborts discovery with an unchecked wrapper, leaving
                 // already created components cached.
-                throw new q_2(cause);
+                throw new StartupException(cause);
             }
         }
     }
@@ -104,7 +102,7 @@ public final class StartupInitializer {
      * @param initializing The components currently being initialized, used to detect cycles.
      */
     public final Object initializeComponent(Class<?> component, HashSet<Class<?>> initializing) {
-        boolean tracing = TraceSupport.isEnabled();
+        boolean tracing = TraceCompat.isEnabled();
         try {
             if (tracing) {
                 Trace.beginSection(component.getSimpleName());
@@ -143,7 +141,7 @@ public final class StartupInitializer {
                     createdInstances.put(component, result);
                 } catch (Throwable cause) {
                     // Also wraps the cycle exception thrown by a nested dependency call.
-                    throw new q_2(cause);
+                    throw new StartupException(cause);
                 }
             } else {
                 result = createdInstances.get(component);
