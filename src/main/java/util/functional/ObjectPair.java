@@ -1,8 +1,7 @@
 package util.functional;
 
-import support.TraceSupport;
-
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  * An immutable pair with value equality. Either element may be null.
@@ -22,7 +21,7 @@ public final class ObjectPair implements Serializable {
         if (this == other) return true;
         if (!(other instanceof ObjectPair)) return false;
         ObjectPair pair = (ObjectPair) other;
-        return TraceSupport.areEqual(this.first, pair.first) && TraceSupport.areEqual(this.second, pair.second);
+        return Objects.equals(this.first, pair.first) && Objects.equals(this.second, pair.second);
     }
 
     @Override

@@ -4,9 +4,9 @@ import androidx.lifecycle.LifecycleInitializer;
 import androidx.lifecycle.UninitializedValue;
 
 import functions.Initializer;
-import support.TraceSupport;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  * Computes its value once, on first request, under a lock on this object.
@@ -36,7 +36,7 @@ public final class SynchronizedLazy implements Serializable {
             // race.
             if (obj == uninitialized) {
                 Initializer pending = this.initializer;
-                TraceSupport.checkNotNull(pending);
+                Objects.requireNonNull(pending);
                 obj = pending.invoke();
                 this.value = obj;
                 // The initializer is cleared so whatever it refers to can be released.
