@@ -11,7 +11,7 @@ import android.util.TypedValue;
 
 import com.milalio.android.R;
 
-import util.DbUtil;
+import com.google.android.material.resources.MaterialAttributes;
 
 import compat.ColorCompat;
 
@@ -32,7 +32,7 @@ public abstract class RippleFactory {
         int colorControlHighlight = R.attr.colorControlHighlight;
         // Resolves the theme's highlight colour; it may be a colour resource or a raw colour
         // value.
-        TypedValue resolve = DbUtil.resolveAttribute(context, colorControlHighlight);
+        TypedValue resolve = MaterialAttributes.resolve(context, colorControlHighlight);
         ColorStateList colorStateList2 = null;
         if (resolve != null) {
             int resourceId = resolve.resourceId;
