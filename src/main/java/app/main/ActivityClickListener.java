@@ -6,6 +6,7 @@ import android.view.ViewPropertyAnimator;
 
 import androidx.appcompat.widget.y_2;
 
+import anim.ExpandEndListener;
 import anim.ResizeAnimation;
 
 import com.milalio.android.CloseActivity;
@@ -63,7 +64,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                         onContainer.startAnimation(anim);
                         // The listener is attached before the second startAnimation so the
                         // finished expansion reaches the slide object.
-                        anim.setAnimationListener(new i1.f_2(2, slide));
+                        anim.setAnimationListener(new ExpandEndListener(2, slide));
                         onContainer.startAnimation(anim);
                     } else {
                         // Uses the last measured height, so collapsing assumes the container was

@@ -3,12 +3,11 @@ package app.state;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.appcompat.widget.l3_2;
 import androidx.customview.view.AbsSavedState;
 
 public final class CheckedSavedState extends AbsSavedState {
     public static final Parcelable.Creator<CheckedSavedState> CREATOR =
-            new l3_2(7);
+            new SavedStateCreator(7);
 
     public boolean checked;
 

@@ -48,6 +48,7 @@ import app.main.DialogClickListener;
 import app.main.InstallResultHandler;
 import app.main.MainActivityHolder;
 import app.main.MenuClickListener;
+import app.ui.DialogButtonListener;
 
 import bar.ActionClickListener;
 import bar.BarCallback;
@@ -318,7 +319,7 @@ public class MainActivity extends BaseReceiverActivity {
 
         pos_btm.setOnClickListener(new MenuClickListener(this, 6));
 
-        neg_btm.setOnClickListener(new androidx.appcompat.widget.c_2(this, 2, dialog1));
+        neg_btm.setOnClickListener(new DialogButtonListener(this, 2, dialog1));
     }
 
     @Override

@@ -18,7 +18,7 @@ import android.widget.SimpleAdapter;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.f3_2;
+import app.ui.BookRowClickListener;
 import androidx.fragment.app.l_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -174,7 +174,7 @@ public class ExpenseHomeActivity extends BaseReceiverActivity {
             emptyText.setVisibility(View.VISIBLE);
         }
         listView.setAdapter(adapter);
-        listView.setOnItemClickListener(new f3_2(this, 1));
+        listView.setOnItemClickListener(new BookRowClickListener(this, 1));
 
         cursor = database.rawQuery(totalQuery, totalArgs);
         cursor.moveToFirst();

@@ -18,7 +18,7 @@ import android.widget.ListView;
 import android.widget.SimpleAdapter;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.f3_2;
+import app.ui.BookRowClickListener;
 import androidx.fragment.app.l_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -207,7 +207,7 @@ public class DaftarPembelianHomeActivity extends BaseReceiverActivity {
 
         listView.setAdapter(dailyTransactionAdapter);
 
-        listView.setOnItemClickListener(new f3_2(this, 2));
+        listView.setOnItemClickListener(new BookRowClickListener(this, 2));
 
         NumberFormat nformat = NumberFormat.getInstance(new Locale("in", "ID"));
         database = dbHelper.getReadableDatabase();

@@ -20,7 +20,7 @@ import android.widget.SimpleAdapter;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.f3_2;
+import app.ui.BookRowClickListener;
 import androidx.fragment.app.l_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -223,7 +223,7 @@ public class DaftarPenjualanHomeActivity extends BaseReceiverActivity {
             emptyText.setVisibility(View.VISIBLE);
         }
         listView.setAdapter(adapter);
-        listView.setOnItemClickListener(new f3_2(this, 3));
+        listView.setOnItemClickListener(new BookRowClickListener(this, 3));
 
         NumberFormat nF = NumberFormat.getInstance(new Locale("in", "ID"));
         database = databaseHelper.getReadableDatabase();

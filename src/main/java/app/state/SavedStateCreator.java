@@ -1,17 +1,15 @@
-package androidx.appcompat.widget;
+package app.state;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.state.CheckedSavedState;
-
 /**
  * Merged saved-state creator; the kind picks the state class: 7 CheckedSavedState.
  */
-public final class l3_2 implements Parcelable.ClassLoaderCreator {
+public final class SavedStateCreator implements Parcelable.ClassLoaderCreator {
     public final int kind;
 
-    public l3_2(int kind) {
+    public SavedStateCreator(int kind) {
         this.kind = kind;
     }
 

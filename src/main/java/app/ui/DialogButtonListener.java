@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package app.ui;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -7,12 +7,12 @@ import android.view.View;
 /**
  * Click listener of the home screen's dialogs; kind 2 is the exit dialog's "No", which closes it.
  */
-public final class c_2 implements View.OnClickListener {
+public final class DialogButtonListener implements View.OnClickListener {
     public final Activity activity;
     public final int kind;
     public final Dialog dialog;
 
-    public c_2(Activity activity, int kind, Dialog dialog) {
+    public DialogButtonListener(Activity activity, int kind, Dialog dialog) {
         this.activity = activity;
         this.kind = kind;
         this.dialog = dialog;

@@ -1,4 +1,4 @@
-package i1;
+package anim;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,11 +10,11 @@ import androidx.appcompat.widget.y_2;
  * Merged animation listener; the kind picks what runs: 2, when an expansion ends, lets the
  * container held by the target (a y_2 expand helper) wrap its content again.
  */
-public final class f_2 implements Animation.AnimationListener {
+public final class ExpandEndListener implements Animation.AnimationListener {
     public final int kind;
     public final Object target;
 
-    public f_2(int kind, Object target) {
+    public ExpandEndListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

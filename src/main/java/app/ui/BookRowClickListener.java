@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package app.ui;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -11,7 +11,6 @@ import com.milalio.android.expense.ExpenseHomeActivity;
 import com.milalio.android.jualbeli.buy.DaftarPembelianHomeActivity;
 import com.milalio.android.jualbeli.sell.DaftarPenjualanHomeActivity;
 
-import app.ui.ExpenseHomeClickListener;
 import sell.listeners.SellHomeMenuClickListener;
 import ui.purchase.EditMenuListener;
 
@@ -19,11 +18,11 @@ import ui.purchase.EditMenuListener;
  * A tap on a book's list row: keeps the row's transaksi_id where the book reads it and offers
  * Edit or Delete. Kind 1 is the expense book, kind 2 the purchase book, kind 3 the sales book.
  */
-public final class f3_2 implements AdapterView.OnItemClickListener {
+public final class BookRowClickListener implements AdapterView.OnItemClickListener {
     public final Activity activity;
     public final int kind;
 
-    public f3_2(Activity activity, int kind) {
+    public BookRowClickListener(Activity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }
