@@ -29,14 +29,13 @@ public final class ColoredStatusAdapter extends SimpleAdapter {
             case 0:
                 View view = super.getView(position, convertView, parent);
                 TextView statusText = (TextView) view.findViewById(R.id.text_status);
-                // "Income" gets blue, "Outcome" red; any other text is black (-16777216 is opaque
-                // black) and logged.
+                // "Income" gets blue, "Outcome" red; any other text is black and logged.
                 if (statusText.getText().toString().equals("Income")) {
                     statusText.setTextColor(Color.rgb(51, 51, 255));
                 } else if (statusText.getText().toString().equals("Outcome")) {
                     statusText.setTextColor(Color.rgb(240, 0, 0));
                 } else {
-                    statusText.setTextColor(-16777216);
+                    statusText.setTextColor(Color.BLACK);
                     Log.d("test", statusText.getText().toString());
                 }
                 return view;

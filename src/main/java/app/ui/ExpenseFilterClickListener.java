@@ -49,7 +49,7 @@ public final class ExpenseFilterClickListener implements View.OnClickListener {
                         activity.finish();
                         Log.d("test", ExpenseHomeActivity.incomeStatus);
                     } else {
-                        Toast.makeText(activity, "isi data dengan benar", 1).show();
+                        Toast.makeText(activity, "isi data dengan benar", Toast.LENGTH_LONG).show();
                     }
                 } else if (!activity.incomeCheckBox.isChecked() && activity.outcomeCheckBox.isChecked()) {
                     if (!ExpenseHomeActivity.dateFrom.equals("") && !ExpenseHomeActivity.dateTo.equals("")) {
@@ -58,7 +58,7 @@ public final class ExpenseFilterClickListener implements View.OnClickListener {
                         ExpenseHomeActivity.filterText.setText((activity.fromDateInput.getText().toString() + " - ") + activity.toDateInput.getText().toString());
                         activity.finish();
                     } else {
-                        Toast.makeText(activity, "isi data dengan benar", 1).show();
+                        Toast.makeText(activity, "isi data dengan benar", Toast.LENGTH_LONG).show();
                     }
                 }
                 // Both checked filters by date only; with neither checked, nothing happens and no
@@ -69,7 +69,7 @@ public final class ExpenseFilterClickListener implements View.OnClickListener {
                         ExpenseHomeActivity.filterText.setText((activity.fromDateInput.getText().toString() + " - ") + activity.toDateInput.getText().toString());
                         activity.finish();
                     } else {
-                        Toast.makeText(activity, "isi data dengan benar", 1).show();
+                        Toast.makeText(activity, "isi data dengan benar", Toast.LENGTH_LONG).show();
                     }
                 }
                 break;

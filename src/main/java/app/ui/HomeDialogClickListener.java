@@ -27,7 +27,7 @@ public final class HomeDialogClickListener implements DialogInterface.OnClickLis
                 // Removes every row from transaksi; the list is reloaded afterwards to reflect it.
                 db.execSQL("DELETE FROM transaksi");
                 db.close();
-                Toast.makeText(activity, "Data berhasil di hapus", 1).show();
+                Toast.makeText(activity, "Data berhasil di hapus", Toast.LENGTH_LONG).show();
                 activity.loadTransactions();
                 break;
             case 1:
@@ -39,7 +39,7 @@ public final class HomeDialogClickListener implements DialogInterface.OnClickLis
                 // The id is bound as an argument and read from the static selectedId set
                 // elsewhere.
                 db3.execSQL("DELETE FROM transaksi WHERE transaksi_id = ?", new Object[]{ExpenseHomeActivity.selectedId});
-                Toast.makeText(activity, "list telah di hapus", 1).show();
+                Toast.makeText(activity, "list telah di hapus", Toast.LENGTH_LONG).show();
                 // Reload after deleting so the list drops the removed row.
                 activity.loadTransactions();
                 break;

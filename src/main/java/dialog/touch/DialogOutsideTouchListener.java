@@ -28,7 +28,7 @@ public final class DialogOutsideTouchListener implements View.OnTouchListener {
 
 	@Override
 	public final boolean onTouch(View view, MotionEvent event) {
-		View findViewById = view.findViewById(16908290);
+		View findViewById = view.findViewById(android.R.id.content);
 		float left = this.left + findViewById.getLeft();
 		float f2 = this.top + findViewById.getTop();
 		// A touch inside the content bounds returns false, so the view handles it as usual.
@@ -37,11 +37,11 @@ public final class DialogOutsideTouchListener implements View.OnTouchListener {
 		}
 		// A copy is changed and passed on, so the original event stays as it was.
 		MotionEvent defaultEvent = MotionEvent.obtain(event);
-		if (event.getAction() == 1) {
-			defaultEvent.setAction(4);
+		if (event.getAction() == MotionEvent.ACTION_UP) {
+			defaultEvent.setAction(MotionEvent.ACTION_OUTSIDE);
 		}
-		if (Build.VERSION.SDK_INT < 28) {
-			defaultEvent.setAction(0);
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
+			defaultEvent.setAction(MotionEvent.ACTION_DOWN);
 			// The point is pushed just past the slop margin, so it counts as outside. For example,
 			// a slop of 16 gives (-17, -17).
 			defaultEvent.setLocation((float) ((-this.touchSlop) - 1), (float) ((-this.touchSlop) - 1));

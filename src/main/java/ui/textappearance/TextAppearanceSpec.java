@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.util.Log;
@@ -205,7 +206,7 @@ public final class TextAppearanceSpec {
         }
         else {
             // Opaque black (0xFF000000) when no text color is set.
-            colorForState = -16777216;
+            colorForState = Color.BLACK;
         }
         textPaint.setColor(colorForState);
         int colorForState2;

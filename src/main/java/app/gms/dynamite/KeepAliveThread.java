@@ -9,7 +9,7 @@ public final class KeepAliveThread extends Thread {
     public final void run() {
         // Priority 19 is the lowest Linux thread priority, so this idle thread never competes for
         // CPU.
-        android.os.Process.setThreadPriority(19);
+        android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_LOWEST);
         synchronized (this) {
             // Waits until the thread is interrupted, then ends.
             try {
