@@ -84,7 +84,7 @@ public final class AccessibilityActionCompat {
     public final AccessibilityActionHandler actionHandler;
     public final int actionId;
     public final Object platformAction;
-    public final Class viewClass;
+    public final Class argumentsClass;
 
     /**
      * Sets no platform object, label, handler or arguments class.
@@ -112,7 +112,7 @@ public final class AccessibilityActionCompat {
             accessibilityAction = obj;
         }
         this.platformAction = accessibilityAction;
-        this.viewClass = cls;
+        this.argumentsClass = cls;
     }
 
     /**
