@@ -22,8 +22,8 @@ public abstract class RippleColors {
             int version = Build.VERSION.SDK_INT;
             if (Build.VERSION_CODES.LOLLIPOP_MR1 <= version && version <= Build.VERSION_CODES.O_MR1) {
                 int defaultColor = rippleColor.getDefaultColor();
-                int enabledPressed = Color.alpha(defaultColor);
-                if (enabledPressed == 0) {
+                int defaultAlpha = Color.alpha(defaultColor);
+                if (defaultAlpha == 0) {
                     int[] enabledPressedColor = STATE_ENABLED_PRESSED;
                     int intColor = Color.alpha(rippleColor.getColorForState(enabledPressedColor, 0));
                     if (intColor != 0) {
