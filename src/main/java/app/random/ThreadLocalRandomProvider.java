@@ -13,7 +13,6 @@ public final class ThreadLocalRandomProvider extends RandomSourceBase {
 
     @Override
     public final Random getRandom() {
-        ThreadLocalRandom current = ThreadLocalRandom.current();
-        return current;
+        return ThreadLocalRandom.current();
     }
 }

@@ -6,9 +6,6 @@ import android.widget.TextView;
 import callbacks.TouchExplorationHandler;
 import textinput.EndIconHelper;
 import viewcompat.ViewAccessibilityCompat;
-import viewcompat.ViewStateRegistry;
-
-import java.util.WeakHashMap;
 
 /**
  * Wraps a callback so it can be registered with AccessibilityManager.
@@ -53,7 +50,6 @@ public final class TouchExplorationStateListener implements AccessibilityManager
                 // Enabled exploration passes 2 and disabled passes 1. A null input view changes
                 // nothing.
                 int i = z ? 2 : 1;
-                WeakHashMap weakHashMap = ViewStateRegistry.viewStates;
                 ViewAccessibilityCompat.setImportantForAccessibility(helper.iconView, i);
             }
         }
