@@ -7,6 +7,8 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
 
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.internal.ThemeEnforcement;
 import com.milalio.android.R;
 
 import materialutil.MaterialUtils;
@@ -14,8 +16,6 @@ import materialutil.MaterialUtils;
 import styleable.StyleableArrays;
 
 import support.CommonUtils;
-
-import theme.TraceSupport;
 
 import widget.ButtonTintHelper;
 
@@ -43,7 +43,7 @@ public final class MaterialRadioButton extends AppCompatRadioButton
     // Uses the wrapped context, so theme attributes come from the default radio button style.
     context = getContext();
 
-    TypedArray a = TraceSupport.obtainAttributes(context, attrs, StyleableArrays.radioButton, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
+    TypedArray a = ThemeEnforcement.obtainStyledAttributes(context, attrs, StyleableArrays.radioButton, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
 
     // Index 0 is the button tint; when it is absent the current tint is kept.
     if (a.hasValue(0))
@@ -62,16 +62,16 @@ public final class MaterialRadioButton extends AppCompatRadioButton
     {
       int[] t = new int[4];
 
-      int colorControlActivated = TraceSupport.resolveColor(this, R.attr.colorControlActivated);
-      int colorOnSurface = TraceSupport.resolveColor(this, R.attr.colorOnSurface);
-      int colorSurface = TraceSupport.resolveColor(this, R.attr.colorSurface);
+      int colorControlActivated = MaterialColors.getColor(this, R.attr.colorControlActivated);
+      int colorOnSurface = MaterialColors.getColor(this, R.attr.colorOnSurface);
+      int colorSurface = MaterialColors.getColor(this, R.attr.colorSurface);
 
       // Alpha 1.0 gives the activated color as is; 0.54 and 0.38 lay the on-surface color over the
       // surface for unchecked and disabled states.
-      t[0] = TraceSupport.blendColors(1.0F, colorSurface, colorControlActivated);
-      t[1] = TraceSupport.blendColors(0.54F, colorSurface, colorOnSurface);
-      t[2] = TraceSupport.blendColors(0.38F, colorSurface, colorOnSurface);
-      t[3] = TraceSupport.blendColors(0.38F, colorSurface, colorOnSurface);
+      t[0] = MaterialColors.layer(colorSurface, colorControlActivated, 1.0F);
+      t[1] = MaterialColors.layer(colorSurface, colorOnSurface, 0.54F);
+      t[2] = MaterialColors.layer(colorSurface, colorOnSurface, 0.38F);
+      t[3] = MaterialColors.layer(colorSurface, colorOnSurface, 0.38F);
 
       materialTintList = new ColorStateList(stateList, t);
     }
