@@ -25,7 +25,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.y2_2;
 import androidx.fragment.app.l_2;
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -144,7 +144,7 @@ public class MainActivityPhone extends BaseReceiverActivity {
 
 		titleText.setText(textTitle);
 
-		viewModel = (PhoneSearchViewModel) new androidx.activity.result.d_2((x0_2) this).j(PhoneSearchViewModel.class);
+		viewModel = new ViewModelProvider(this).get(PhoneSearchViewModel.class);
 
 		// The view model survives rotation, but onDestroy closes its database, so a closed one is
 		// replaced by the open shared instance.

@@ -34,7 +34,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.y2_2;
 import androidx.fragment.app.l_2;
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -94,7 +94,7 @@ public class MainActivityIxnelin extends BaseReceiverActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.pulsa_ixnelin_activity_kolom);
         getApplicationContext();
-        viewModel = (SearchViewModel) new androidx.activity.result.d_2((x0_2) this).j(SearchViewModel.class);
+        viewModel = new ViewModelProvider(this).get(SearchViewModel.class);
         // The view model survives configuration changes, but onDestroy closes its database, so a
         // closed one is replaced by the open shared instance.
         if (viewModel.database == null || !viewModel.database.isOpen()) {

@@ -21,7 +21,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.y2_2;
 import androidx.fragment.app.l_2;
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -85,7 +85,7 @@ public class MainActivityTelkomsel extends BaseReceiverActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.pulsa_telkomsel_activity_kolom);
-        viewModel = new androidx.activity.result.d_2((x0_2) this).j(EntryListViewModel.class);
+        viewModel = new ViewModelProvider(this).get(EntryListViewModel.class);
         // onDestroy closes and drops the shared database, so it is (re)built here and handed to
         // the view model on every create.
         if (DatabaseTelkomsel.INSTANCE == null) {

@@ -35,7 +35,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.y2_2;
 import androidx.fragment.app.l_2;
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -91,7 +91,7 @@ public class MainActivityThree extends BaseReceiverActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.pulsa_three_activity_kolom);
-        viewModel = (SearchViewModel) new androidx.activity.result.d_2((x0_2) this).j(SearchViewModel.class);
+        viewModel = new ViewModelProvider(this).get(SearchViewModel.class);
         if (viewModel.database == null || !viewModel.database.isOpen()) {
             if (DatabaseThree.instance == null) {
                 RoomDatabase.Builder databaseBuilder = ContextHolder.databaseBuilder(getApplicationContext(), DatabaseThree.class, "three_konter");

@@ -21,7 +21,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.y2_2;
 import androidx.fragment.app.l_2;
-import androidx.lifecycle.x0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -84,7 +84,7 @@ public class MainActivityVoucher extends BaseReceiverActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.voucher_activity_kolom);
-        viewModel = new androidx.activity.result.d_2((x0_2) this).j(VoucherSearchViewModel.class);
+        viewModel = new ViewModelProvider(this).get(VoucherSearchViewModel.class);
         // onDestroy closes and drops the shared database, so it is (re)built here and handed to
         // the view model on every create.
         if (DatabaseVoucher.instance == null) {
