@@ -3,8 +3,7 @@ package d;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
- * The app's base activity: an AppCompatActivity that its screens hand on as an activity that
- * starts other activities for a result.
+ * The app's base activity.
  */
-public class m_2 extends AppCompatActivity implements androidx.activity.l_2 {
+public class m_2 extends AppCompatActivity {
 }

@@ -3,8 +3,6 @@ package app.pricelist;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import androidx.activity.l_2;
-
 import com.milalio.android.other.konter.axis.MainActivityAxis;
 
 /**
@@ -31,8 +29,6 @@ public final class FilePickerListener implements DialogInterface.OnClickListener
             // Request code 103 is for the new document, kept apart from 102 so the activity can
             // tell a save from an open in its result.
             case 1:
-                l_2 activity = this.activity;
-
                 Intent intent = new Intent()
                         .setType("text/*")
                         .setAction("android.intent.action.CREATE_DOCUMENT")
@@ -45,8 +41,6 @@ public final class FilePickerListener implements DialogInterface.OnClickListener
                 break;
 
             default:
-                activity = this.activity;
-
                 intent = new Intent()
                         .setType("text/*")
                         .setAction("android.intent.action.GET_CONTENT")
