@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import parcelable.ParcelableCreator;
 import safeparcel.AbstractSafeParcelable;
-import util.CursorUtil;
+import safeparcel.SafeParcelWriter;
 
 /**
  * Parcelable for an ad's size, with a label and a version code.
@@ -28,11 +28,11 @@ public final class AdSizeParcel extends AbstractSafeParcelable {
     public final void writeToParcel(Parcel parcel, int flags) {
         // Field ids are fixed: 1 is width, 2 is label, 3 is height and 1000 is versionCode.
         // Changing an id breaks readers that expect this layout.
-        int header = CursorUtil.beginObjectHeader(parcel, 20293);
-        CursorUtil.writeInt(parcel, 1, this.width);
-        CursorUtil.writeString(parcel, 2, this.label);
-        CursorUtil.writeInt(parcel, 3, this.height);
-        CursorUtil.writeInt(parcel, 1000, this.versionCode);
-        CursorUtil.finishObjectHeader(parcel, header);
+        int header = SafeParcelWriter.beginObjectHeader(parcel, 20293);
+        SafeParcelWriter.writeInt(parcel, 1, this.width);
+        SafeParcelWriter.writeString(parcel, 2, this.label);
+        SafeParcelWriter.writeInt(parcel, 3, this.height);
+        SafeParcelWriter.writeInt(parcel, 1000, this.versionCode);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import parcelable.ParcelableCreator;
 import safeparcel.AbstractSafeParcelable;
-import util.CursorUtil;
+import safeparcel.SafeParcelWriter;
 
 /**
  * Parcelable holding a tag string and a Bundle of extras, written in the safe-parcel field format.
@@ -25,9 +25,9 @@ public final class AdViewExtrasParcel extends AbstractSafeParcelable {
     public final void writeToParcel(Parcel parcel, int flags) {
         // The header is opened first and closed last so that the total length can be written after
         // the fields. Field ids 1 and 2 must match what the reader expects.
-        int header = CursorUtil.beginObjectHeader(parcel, 20293);
-        CursorUtil.writeString(parcel, 1, this.tag);
-        CursorUtil.writeBundle(parcel, 2, this.extras);
-        CursorUtil.finishObjectHeader(parcel, header);
+        int header = SafeParcelWriter.beginObjectHeader(parcel, 20293);
+        SafeParcelWriter.writeString(parcel, 1, this.tag);
+        SafeParcelWriter.writeBundle(parcel, 2, this.extras);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

@@ -1,4 +1,4 @@
-package util;
+package safeparcel;
 
 import android.os.Bundle;
 import android.os.Parcel;
@@ -7,8 +7,8 @@ import android.os.Parcel;
  * Writers for the safe-parcel format: each field is an int header (size in the high 16 bits, id in
  * the low 16 bits; 0xFFFF in the high bits means the size follows as a separate int) and its data.
  */
-public final class CursorUtil {
-    private CursorUtil() {
+public final class SafeParcelWriter {
+    private SafeParcelWriter() {
     }
 
     /**
