@@ -3,7 +3,7 @@ package app.main;
 import android.content.IntentFilter;
 import android.os.Bundle;
 
-import d.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 import compat.CompatDelegate;
 
 import network.ConnectivityReceiver;
@@ -11,7 +11,7 @@ import network.ConnectivityReceiver;
 /**
  * Base activity that listens for connectivity changes only while visible.
  */
-public abstract class BaseReceiverActivity extends m_2 {
+public abstract class BaseReceiverActivity extends AppCompatActivity {
 
     /*
      * Receiver/Listener.

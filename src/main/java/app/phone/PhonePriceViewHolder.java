@@ -12,9 +12,8 @@ import com.milalio.android.other.ponsel.MainActivityPhone;
 
 import app.pricelist.PriceAdapter;
 
-import y0.f1_2;
 
-public final class PhonePriceViewHolder extends f1_2 implements View.OnClickListener {
+public final class PhonePriceViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
     public final PriceAdapter adapter;
 

@@ -12,12 +12,11 @@ import com.milalio.android.other.konter.xl.DetailEditXL;
 import com.milalio.android.other.konter.xl.MainActivityXL;
 
 import app.pricelist.PriceAdapter;
-import y0.f1_2;
 
 /**
  * Row holder for the price list; a tap on the row opens the XL edit screen for that row's item.
  */
-public final class PriceViewHolder extends f1_2 implements View.OnClickListener {
+public final class PriceViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final TextView nameView;
     public final TextView priceView;
     public final TextView priceOneView;

@@ -22,6 +22,7 @@ import dbutil.DbUtil;
 import room.RoomDatabase;
 import room.RoomSQLiteQuery;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.graphics.ColorUtils;
 
 /**
@@ -173,9 +174,9 @@ public final class DbRoomAxisDao {
      */
     public final ColorStateList resolveTint(Context context, int resourceId) {
         if (resourceId == R.drawable.abc_edit_text_material) {
-            return x.f_2.c(context, R.color.abc_tint_edittext);
+            return ContextCompat.getColorStateList(context, R.color.abc_tint_edittext);
         } else if (resourceId == 2131230826) {
-            return x.f_2.c(context, R.color.abc_tint_switch_track);
+            return ContextCompat.getColorStateList(context, R.color.abc_tint_switch_track);
         } else if (resourceId == R.drawable.abc_switch_thumb_material) {
             int[][] states = new int[3][];
             int[] colors = new int[3];
@@ -207,15 +208,15 @@ public final class DbRoomAxisDao {
         } else if (resourceId == R.drawable.abc_btn_colored_material) {
             return createButtonTint(context, r3_2.c(context, R.attr.colorAccent));
         } else if (resourceId == 2131230821 || resourceId == R.drawable.abc_spinner_textfield_background_material) {
-            return x.f_2.c(context, R.color.abc_tint_spinner);
+            return ContextCompat.getColorStateList(context, R.color.abc_tint_spinner);
         } else if (containsValue((int[]) insertAdapter, resourceId)) {
             return r3_2.d(context, R.attr.colorControlNormal);
         } else if (containsValue((int[]) deleteByIdQuery, resourceId)) {
-            return x.f_2.c(context, R.color.abc_tint_default);
+            return ContextCompat.getColorStateList(context, R.color.abc_tint_default);
         } else if (containsValue((int[]) deleteAllQuery, resourceId)) {
-            return x.f_2.c(context, R.color.abc_tint_btn_checkable);
+            return ContextCompat.getColorStateList(context, R.color.abc_tint_btn_checkable);
         } else if (resourceId == R.drawable.abc_seekbar_thumb_material) {
-            return x.f_2.c(context, R.color.abc_tint_seek_thumb);
+            return ContextCompat.getColorStateList(context, R.color.abc_tint_seek_thumb);
         }
 
         return null;

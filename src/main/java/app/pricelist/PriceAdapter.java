@@ -3,6 +3,7 @@ package app.pricelist;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModel;
@@ -12,14 +13,11 @@ import com.milalio.android.R;
 
 import java.util.ArrayList;
 
-import y0.f1_2;
-import y0.g0_2;
-
 /**
  * One adapter class serves eight lists; type, fixed by the constructor, picks the layout, the
  * holder, the entity cast and the reload call.
  */
-public final class PriceAdapter extends g0_2 {
+public final class PriceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     // Selects which list is shown: its layout, view holder and entity type.
     public final int type;
@@ -95,7 +93,7 @@ public final class PriceAdapter extends g0_2 {
      * other value falls to the phone layout.
      */
     @Override
-    public final f1_2 e(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (type) {
             case 0: {
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pulsa_axis_list, parent, false);
@@ -138,7 +136,7 @@ public final class PriceAdapter extends g0_2 {
      * type and the item class fails with ClassCastException.
      */
     @Override
-    public final void d(f1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (type) {
             case 0: {
                 TextView nameText = ((PriceViewHolder) holder).nameText;
@@ -229,7 +227,7 @@ public final class PriceAdapter extends g0_2 {
      * The row count follows the current list, so it changes only after a refresh replaces items.
      */
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return items.size();
     }
 
@@ -259,6 +257,6 @@ public final class PriceAdapter extends g0_2 {
             items = ((app.phone.PhoneSearchViewModel) source).searchPhones();
         }
 
-        c();
+        notifyDataSetChanged();
     }
 }

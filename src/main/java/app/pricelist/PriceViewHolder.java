@@ -11,12 +11,11 @@ import com.milalio.android.R;
 import com.milalio.android.other.konter.axis.DetailEditAxis;
 import com.milalio.android.other.konter.axis.MainActivityAxis;
 
-import y0.f1_2;
 
 /**
  * Row holder for the type 0 list; a tap on any row opens that row's entity in DetailEditAxis.
  */
-public final class PriceViewHolder extends f1_2 implements View.OnClickListener {
+public final class PriceViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
     public final PriceAdapter adapter;
     public final TextView price1Text;

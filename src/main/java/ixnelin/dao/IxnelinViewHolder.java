@@ -14,13 +14,12 @@ import com.milalio.android.other.konter.ixnelin.MainActivityIxnelin;
 
 import app.pricelist.PriceAdapter;
 
-import y0.f1_2;
 
 /**
  * Row holder for the Ixnelin list. The whole row is the click target, and a click opens the
  * detail editor for that row's entity.
  */
-public final class IxnelinViewHolder extends f1_2 implements View.OnClickListener {
+public final class IxnelinViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
     public final TextView nameView;
 

@@ -13,12 +13,11 @@ import com.milalio.android.other.konter.indosatnew.DetailEditIndosatnew;
 import com.milalio.android.other.konter.indosatnew.MainActivityIndosatnew;
 
 import app.pricelist.PriceAdapter;
-import y0.f1_2;
 
 /**
  * Opens the edit screen for the tapped row; the row's entry travels as a serialized extra.
  */
-public final class PriceViewHolder extends f1_2 implements View.OnClickListener
+public final class PriceViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener
 {
   public final TextView price12Text;
   public final TextView price1Text;

@@ -14,9 +14,8 @@ import com.milalio.android.other.konter.three.MainActivityThree;
 
 import app.pricelist.PriceAdapter;
 
-import y0.f1_2;
 
-public final class PriceViewHolder extends f1_2 implements View.OnClickListener {
+public final class PriceViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final TextView nameView;
     public final TextView priceView;
     public final TextView price1View;

@@ -12,13 +12,12 @@ import com.milalio.android.other.konter.telkomsel.MainActivityTelkomsel;
 
 import app.pricelist.PriceAdapter;
 
-import y0.f1_2;
 
 /**
  * Row holder for one price entry; the whole row view is the click target, and a click opens the
  * edit screen for that entry.
  */
-public final class PriceViewHolder extends f1_2 implements View.OnClickListener {
+public final class PriceViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
    public final PriceAdapter adapter;
    public final TextView nameView;
    public final TextView priceView;

@@ -13,9 +13,8 @@ import com.milalio.android.other.konter.voucher.DetailEditVoucher;
 import com.milalio.android.other.konter.voucher.MainActivityVoucher;
 
 import app.pricelist.PriceAdapter;
-import y0.f1_2;
 
-public final class VoucherViewHolder extends f1_2 implements View.OnClickListener {
+public final class VoucherViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
     public final TextView nameView;
     public final TextView priceView;

@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import app.main.SplashTimer;
 
-import d.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Splash screen whose timer is started once the layout is set; what happens when it ends is up to
  * SplashTimer.
  */
-public class SplashActivity extends m_2 {
+public class SplashActivity extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -9,12 +9,12 @@ import android.widget.EditText;
 import com.milalio.android.MainActivity;
 import com.milalio.android.R;
 
-import d.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * The profile form: stores the name that the home and the book screens show as their title.
  */
-public class LoginActivity extends m_2 {
+public class LoginActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -18,7 +18,7 @@ import com.milalio.android.MainActivity;
 import com.milalio.android.R;
 import com.google.android.gms.ads.MobileAds;
 
-import d.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import adrequest.RequestBuilder;
 
@@ -30,12 +30,12 @@ import ads.BannerSize;
 import ads.AdLoadRequest;
 import ads.BannerAdView;
 
-public class DetailEditPhone extends m_2 {
+public class DetailEditPhone extends AppCompatActivity {
 
 	/**
 	 * Log tag comes from the base class name, not this screen.
 	 */
-	public final String tag = m_2.class.toString();
+	public final String tag = AppCompatActivity.class.toString();
 	public EditText addressInput, codeInput, extraInfoInput, stockInput;
 
 	public BannerAdView bannerAd;

@@ -24,6 +24,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.y2_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.l_2;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -247,17 +249,17 @@ public class MainActivityPhone extends BaseReceiverActivity {
 
 				// Without write permission, the rationale case only shows a toast, otherwise
 				// permission is requested; the export dialog opens either way.
-				if (x.f_2.a(this,
+				if (ContextCompat.checkSelfPermission(this,
 					android.Manifest.permission.WRITE_EXTERNAL_STORAGE) !=
 					PackageManager.PERMISSION_GRANTED) {
-					if (x.f_2.e(this,
+					if (ActivityCompat.shouldShowRequestPermissionRationale(this,
 						android.Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
 						Toast.makeText(getApplicationContext(),
 							"memori penyimpanan penuh",
 							Toast.LENGTH_LONG).show();
 					} else
 
-						x.f_2.d(this, new String[]{
+						ActivityCompat.requestPermissions(this, new String[]{
 							android.Manifest.permission.READ_EXTERNAL_STORAGE,
 							android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, 105);
 				}
@@ -291,10 +293,10 @@ public class MainActivityPhone extends BaseReceiverActivity {
 
 		recyclerView.setAdapter(adapter);
 
-		adapter.c();
+		adapter.notifyDataSetChanged();
 
 		// The observer switches between the list and the empty text as data changes.
-		adapter.f(new EmptyViewObserver(recyclerView, emptyText, 7));
+		adapter.registerAdapterDataObserver(new EmptyViewObserver(recyclerView, emptyText, 7));
 	}
 
 	@Override

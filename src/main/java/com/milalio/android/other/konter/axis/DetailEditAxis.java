@@ -19,7 +19,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.milalio.android.R;
 
-import d.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.pricelist.AxisEntity;
 
@@ -33,7 +33,7 @@ public class DetailEditAxis extends BaseReceiverActivity {
     public AxisEntity item;
     public EditText addressInput, codeInput, extraInfoInput, stockInput;
     public int action;
-    public final String tag = m_2.class.toString();
+    public final String tag = AppCompatActivity.class.toString();
 
     public FrameLayout adContainer;
     public BannerAdView adView;

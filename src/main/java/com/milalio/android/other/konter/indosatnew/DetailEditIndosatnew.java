@@ -19,7 +19,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.milalio.android.R;
 
-import d.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import adrequest.RequestBuilder;
 
@@ -28,7 +28,7 @@ import ads.BannerSize;
 import ads.BannerAdView;
 
 public class DetailEditIndosatnew extends BaseReceiverActivity {
-    public final String TAG = m_2.class.toString();
+    public final String TAG = AppCompatActivity.class.toString();
     public FrameLayout adContainer;
     public BannerAdView adView;
 

@@ -19,7 +19,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.milalio.android.MainActivity;
 import com.milalio.android.R;
 
-import d.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import adrequest.RequestBuilder;
 
@@ -37,7 +37,7 @@ public class DetailEditIxnelin extends BaseReceiverActivity {
     public EditText addressEdit,codeEdit,infoEdit,stokEdit;
     public IxnelinEntity entry;
     public int action;
-    public final String tag= m_2.class.toString();
+    public final String tag= AppCompatActivity.class.toString();
     public FrameLayout adContainer;
     public BannerAdView adView;
     @Override

@@ -33,6 +33,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.y2_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.l_2;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -397,13 +399,13 @@ public class MainActivityIxnelin extends BaseReceiverActivity {
             case R.id.menu_export:
                 // The export dialog is shown whether or not permission is granted; the permission
                 // result comes back under request code 105.
-                if (x.f_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                    if (x.f_2.e(MainActivityIxnelin.this,
+                if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(MainActivityIxnelin.this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                         Toast.makeText(getApplicationContext(), "memori penyimpanan penuh", Toast.LENGTH_LONG).show();
                     } else {
                         // No explanation needed; request the permission
-                        x.f_2.d(MainActivityIxnelin.this,
+                        ActivityCompat.requestPermissions(MainActivityIxnelin.this,
                                 new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE},
                                 105);
                     }

@@ -19,7 +19,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.milalio.android.MainActivity;
 import com.milalio.android.R;
 
-import d.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import adrequest.RequestBuilder;
 
@@ -31,7 +31,7 @@ import ads.BannerAdView;
 
 public class DetailEditTelkomsel extends BaseReceiverActivity {
 
-    public final String logTag = m_2.class.toString();
+    public final String logTag = AppCompatActivity.class.toString();
     public EditText address;
     public EditText code;
     public EditText extraInfo;

@@ -19,7 +19,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.milalio.android.MainActivity;
 import com.milalio.android.R;
 
-import d.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import adrequest.RequestBuilder;
 
@@ -28,7 +28,7 @@ import ads.AdLoadRequest;
 import ads.BannerAdView;
 
 public class DetailEditVoucher extends BaseReceiverActivity {
-    public final String tag = m_2.class.toString();
+    public final String tag = AppCompatActivity.class.toString();
 
     public FrameLayout adContainer;
     public BannerAdView adView;

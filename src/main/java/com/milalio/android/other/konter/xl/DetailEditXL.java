@@ -17,7 +17,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.milalio.android.R;
 
-import d.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import adrequest.RequestBuilder;
 
@@ -32,7 +32,7 @@ import ads.BannerSize;
  * "DbRoomApp"; the entry goes back as RESULT_OK, or the result is 1 to delete it.
  */
 public class DetailEditXL extends BaseReceiverActivity {
-    public final String tag = m_2.class.toString();
+    public final String tag = AppCompatActivity.class.toString();
     public EditText nameEdit, addressEdit, descriptionEdit, additionalDescriptionEdit;
     public PriceItem entry;
     public int action;

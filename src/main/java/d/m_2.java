@@ -1,9 +1,0 @@
-package d;
-
-import androidx.appcompat.app.AppCompatActivity;
-
-/**
- * The app's base activity.
- */
-public class m_2 extends AppCompatActivity {
-}
