@@ -23,7 +23,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.y2_2;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.l_2;
@@ -54,6 +53,7 @@ import app.phone.PhoneDao;
 import app.phone.PhoneEntry;
 import app.phone.PhoneSearchViewModel;
 
+import app.pricelist.SearchTextWatcher;
 import app.ui.PlaceholderListener;
 
 import ads.BannerSize;
@@ -185,7 +185,7 @@ public class MainActivityPhone extends BaseReceiverActivity {
 
 		ContextHolder.initAds(this);
 
-		searchInput.addTextChangedListener(new y2_2(this, 8));
+		searchInput.addTextChangedListener(new SearchTextWatcher(this, 8));
 		searchInput.setOnKeyListener(new EnterKeyListener(MainActivityPhone.this, 7));
 	}
 

@@ -19,7 +19,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.y2_2;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.l_2;
@@ -57,6 +56,7 @@ import app.pricelist.EnterKeyListener;
 import app.pricelist.FilePickerListener;
 import app.pricelist.PriceAdapter;
 import app.database.ExecutableStatement;
+import app.pricelist.SearchTextWatcher;
 import insertion.EntityInsertionAdapter;
 import prefs.UserPrefs;
 import room.RoomDatabase;
@@ -109,7 +109,7 @@ public class MainActivityAxis extends BaseReceiverActivity {
 
         ContextHolder.initAds(this);
 
-        searchEditText.addTextChangedListener(new y2_2(this, 1));
+        searchEditText.addTextChangedListener(new SearchTextWatcher(this, 1));
         searchEditText.setOnKeyListener(new EnterKeyListener(this, 0));
 
         Toolbar toolbar = findViewById(R.id.toolbar);

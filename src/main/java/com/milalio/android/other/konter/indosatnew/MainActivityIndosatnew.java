@@ -19,7 +19,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.y2_2;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.l_2;
@@ -57,6 +56,7 @@ import app.indosat.price.PriceEntityDeleter;
 import app.indosat.price.PriceEntityMutator;
 import app.indosat.price.PriceEntry;
 import app.indosat.price.PriceSearchViewModel;
+import app.pricelist.SearchTextWatcher;
 import insertion.EntityInsertionAdapter;
 import prefs.UserPrefs;
 import room.RoomDatabase;
@@ -110,7 +110,7 @@ public class MainActivityIndosatnew extends BaseReceiverActivity {
 
         ContextHolder.initAds(this);
 
-        searchEditText.addTextChangedListener(new y2_2(this, 2));
+        searchEditText.addTextChangedListener(new SearchTextWatcher(this, 2));
         searchEditText.setOnKeyListener(new EnterKeyListener(this, 1));
 
         Toolbar toolbar = findViewById(R.id.toolbar);

@@ -8,6 +8,7 @@ import app.main.BaseReceiverActivity;
 import app.pricelist.EmptyViewObserver;
 import app.pricelist.EnterKeyListener;
 import app.pricelist.PriceAdapter;
+import app.pricelist.SearchTextWatcher;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -32,7 +33,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.y2_2;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.l_2;
@@ -129,7 +129,7 @@ public class MainActivityIxnelin extends BaseReceiverActivity {
 
         ContextHolder.initAds(this);
 
-        searchEditText.addTextChangedListener(new y2_2(this, 3));
+        searchEditText.addTextChangedListener(new SearchTextWatcher(this, 3));
 
 
         searchEditText.setOnKeyListener(new EnterKeyListener(this, 2));

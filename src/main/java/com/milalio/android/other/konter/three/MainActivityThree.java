@@ -9,6 +9,7 @@ import app.pricelist.EmptyViewObserver;
 import app.pricelist.EnterKeyListener;
 import app.pricelist.PriceAdapter;
 
+import app.pricelist.SearchTextWatcher;
 import app.pulsa.konter.DbRoomEntry;
 import app.pulsa.konter.EntryDao;
 import app.pulsa.konter.FilePickerDialogListener;
@@ -33,7 +34,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.y2_2;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.l_2;
@@ -115,7 +115,7 @@ public class MainActivityThree extends BaseReceiverActivity {
 
         ContextHolder.initAds(this);
 
-        searchEditText.addTextChangedListener(new y2_2(this, 5));
+        searchEditText.addTextChangedListener(new SearchTextWatcher(this, 5));
         searchEditText.setOnKeyListener(new EnterKeyListener(this, 4));
 
         Toolbar toolbar = findViewById(R.id.toolbar);

@@ -19,7 +19,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.y2_2;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.l_2;
@@ -51,6 +50,7 @@ import app.pricelist.EmptyViewObserver;
 import app.pricelist.EnterKeyListener;
 import app.pricelist.PriceAdapter;
 import app.database.ExecutableStatement;
+import app.pricelist.SearchTextWatcher;
 import app.voucher.data.ImportExportDialogListener;
 import app.voucher.data.VoucherDao;
 import app.voucher.data.VoucherDeleteQuery;
@@ -108,7 +108,7 @@ public class MainActivityVoucher extends BaseReceiverActivity {
 
         ContextHolder.initAds(this);
 
-        searchEditText.addTextChangedListener(new y2_2(this, 6));
+        searchEditText.addTextChangedListener(new SearchTextWatcher(this, 6));
         searchEditText.setOnKeyListener(new EnterKeyListener(this, 5));
 
         Toolbar toolbar = findViewById(R.id.toolbar);

@@ -33,7 +33,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.y2_2;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.l_2;
@@ -66,6 +65,7 @@ import prefs.UserPrefs;
 import room.RoomDatabase;
 
 import app.database.ExecutableStatement;
+import app.pricelist.SearchTextWatcher;
 
 /**
  * The XL price list: search, add, edit, delete, clear, and CSV import and export.
@@ -115,7 +115,7 @@ public class MainActivityXL extends BaseReceiverActivity {
 
         ContextHolder.initAds(this);
 
-        searchEditText.addTextChangedListener(new y2_2(this, 7));
+        searchEditText.addTextChangedListener(new SearchTextWatcher(this, 7));
         searchEditText.setOnKeyListener(new EnterKeyListener(this, 6));
 
         Toolbar toolbar = findViewById(R.id.toolbar);

@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package app.pricelist;
 
 import android.app.Activity;
 import android.text.Editable;
@@ -17,11 +17,11 @@ import com.milalio.android.other.ponsel.MainActivityPhone;
  * The price lists' search-box watcher: as the text changes, kind picks the list screen whose search
  * filter runs again (1 Axis, 2 Indosatnew, 3 Ixnelin, 4 Telkomsel, 5 Three, 6 Voucher, 7 XL, 8 Phone).
  */
-public final class y2_2 implements TextWatcher {
+public final class SearchTextWatcher implements TextWatcher {
     public final Activity activity;
     public final int kind;
 
-    public y2_2(Activity activity, int kind) {
+    public SearchTextWatcher(Activity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }
